@@ -1,0 +1,395 @@
+package cn.dallanix.banling;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.webkit.ValueCallback;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import unnamed.ResultContract;
+import unnamed.SnapshotKt;
+import unnamed.AppUpdateManager;
+import unnamed.Checks;
+import unnamed.ExternalLauncher;
+import unnamed.BarsHostView;
+import unnamed.SystemBarDefaults;
+import unnamed.BarsImplLegacy;
+import unnamed.AwaitingInstallPermissionState;
+import unnamed.BarsImpl26;
+import unnamed.BarsImpl28;
+import unnamed.BarsImpl29;
+import unnamed.PageState;
+import unnamed.BarsImpl30;
+import unnamed.BarsImpl35;
+import unnamed.ReadyUpdateState;
+import unnamed.BarsImpl;
+import unnamed.ViewTreeOwnerLookup;
+import unnamed.UrlDecision;
+import unnamed.WebBridge;
+import unnamed.UrlPolicy;
+import unnamed.BaseActivity;
+import unnamed.UpdateState;
+import unnamed.ContentDefaults;
+import unnamed.BarStyle;
+import unnamed.Clock;
+import unnamed.InstallPermissionHelper;
+import unnamed.BarsSetupTask;
+import unnamed.SplashExitListener;
+import unnamed.ContentView;
+import unnamed.ContentLambdas;
+import unnamed.ResultCallbacks;
+import unnamed.BridgeConfig;
+import unnamed.ClientCallbacks;
+import unnamed.ComposableBlock;
+import unnamed.BarStyleLambda;
+import unnamed.UpdateChecker;
+
+/**
+ * Hosts the web page bridge and the app updater, and carries a pending payment return through
+ * pause, resume and recreation.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int DEFAULT_FLAGS;
+    public WebBridge webHost;
+    public AppUpdateManager updater;
+    public ValueCallback filePathCallback;
+    public final UrlPolicy urlPolicy = new UrlPolicy();
+
+    public final UpdateChecker fileChooserLauncher = registerForResult(new ResultContract((byte) 1), new ResultCallbacks(this, (byte) 0));
+    public final UpdateChecker permissionLauncher = registerForResult(new ResultContract((byte) 0), new ResultCallbacks(this, (byte) 1));
+    public final UpdateChecker downloadLauncher = registerForResult(new ResultContract((byte) 2), new ResultCallbacks(this, (byte) 2));
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Returns false when the policy blocks the URI or no activity can handle it; only the second
+     * case shows a toast.
+     */
+    public final boolean openExternal2(Uri uri) {
+        UrlPolicy urlPolicy = this.urlPolicy;
+        String uriString = uri.toString();
+        boolean blocked = urlPolicy.evaluate(uriString) == UrlDecision.BLOCK;
+        if (blocked) {
+            return false;
+        }
+        try {
+            // The BROWSABLE category limits the targets to activities that accept links opened
+            // from a browser.
+            startActivity(new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE"));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText((Context)this, 2131230838, 0).show();
+            return false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BarStyleLambda statusLambda = new BarStyleLambda((byte) 15);
+        BarStyle statusBarStyle = new BarStyle(0, 0, statusLambda);
+        int scrimLight = SystemBarDefaults.scrimLight;
+        int scrimDark = SystemBarDefaults.scrimDark;
+        BarStyleLambda navigationLambda = new BarStyleLambda((byte) 15);
+        BarStyle navigationBarStyle = new BarStyle(scrimLight, scrimDark, navigationLambda);
+        View view = getWindow().getDecorView();
+        // Chosen once per process by SDK level and cached in a static field; for example, SDK 33
+        // gets BarsImpl30.
+        BarsImpl impl = SystemBarDefaults.impl;
+        if (impl == null) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 35) {
+                impl = new BarsImpl35();
+            } else if (sdk >= 30) {
+                impl = new BarsImpl30();
+            } else if (sdk >= 29) {
+                impl = new BarsImpl29();
+            } else if (sdk >= 28) {
+                impl = new BarsImpl28();
+            } else if (sdk >= 26) {
+                impl = new BarsImpl26();
+            } else {
+                impl = new BarsImplLegacy();
+            }
+            SystemBarDefaults.impl = impl;
+        }
+        BarsSetupTask setupTask = new BarsSetupTask(impl, statusBarStyle, navigationBarStyle, this, view, (byte) 1);
+        ViewGroup parent = (ViewGroup) view;
+        // Add the host view only if no child tagged with a bars implementation exists yet
+        int index = 0;
+        while (true) {
+            if (index >= parent.getChildCount()) {
+                Context context = parent.getContext();
+                // The host view is gone and does not draw, so it takes no space. Its tag lets a
+                // later pass find it and skip adding another.
+                View hostView = new BarsHostView(setupTask, context);
+                hostView.setTag(impl);
+                hostView.setVisibility(8);
+                hostView.setWillNotDraw(true);
+                parent.addView(hostView);
+                break;
+            }
+            int next = index + 1;
+            View childAt = parent.getChildAt(index);
+            // This cannot happen while index is below getChildCount().
+            if (childAt == null) {
+                throw new IndexOutOfBoundsException();
+            }
+            if (childAt.getTag() instanceof BarsImpl) {
+                break;
+            }
+            index = next;
+        }
+        // The setup runs now, and the host view also keeps a reference to the task.
+        setupTask.run();
+        Window window = getWindow();
+        impl.applyTo(window);
+        this.webHost = new WebBridge(this,
+                new ExternalLauncher(1, this, MainActivity.class, "openExternal", "openExternal(Landroid/net/Uri;)Z", 0, (byte) 4),
+                new BridgeConfig(2, this, MainActivity.class, "chooseFile",
+                "chooseFile(Landroid/webkit/WebChromeClient$FileChooserParams;Landroid/webkit/ValueCallback;)Z", 0,
+                (byte) 2),
+                new ClientCallbacks(5, this, MainActivity.class, "downloadFile",
+                "downloadFile(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;J)V", 0));
+        this.updater = new AppUpdateManager(this,
+                new ExternalLauncher(1, this, MainActivity.class, "openExternal", "openExternal(Landroid/net/Uri;)Z", 0, (byte) 5));
+        if (Build.VERSION.SDK_INT >= 31) {
+            getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
+        }
+        WebBridge webBridge = this.webHost;
+        boolean restored;
+        // These keys must match the ones written in onSaveInstanceState.
+        if (savedInstanceState != null && !webBridge.isDestroyed) {
+            webBridge.pendingUrl = savedInstanceState.getString("banling.payment.return_url");
+            webBridge.pendingOrderId = savedInstanceState.getString("banling.payment.order_id");
+            webBridge.launchPending = savedInstanceState.getBoolean("banling.payment.was_paused");
+            webBridge.pendingNeedsReloadAfterDestroy = savedInstanceState.getBoolean("banling.payment.needs_reload");
+            // A saved return URL forces the reload branch in onResume, because after recreation
+            // the page that was waiting for it is gone.
+            if (webBridge.pendingUrl != null) {
+                webBridge.pendingNeedsReloadAfterDestroy = true;
+            }
+            // A null result means nothing was restored, so the start URL is loaded further down.
+            restored = webBridge.webView.restoreState(savedInstanceState) != null;
+            if (restored) {
+                webBridge.handleRestoredUrl(webBridge.webView.getUrl());
+            }
+        } else {
+            restored = false;
+        }
+        ContentLambdas contentLambda = new ContentLambdas(this, (byte) 0);
+        ComposableBlock content = new ComposableBlock(-1235898712, true, contentLambda);
+        ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
+        // An existing ContentView is reused; otherwise a new one is created and set as the content
+        // view.
+        View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ContentView contentView;
+        if (existing instanceof ContentView) {
+            contentView = (ContentView) existing;
+        } else {
+            contentView = null;
+        }
+        if (contentView != null) {
+            contentView.setParentCompositionContext(null);
+            contentView.setContent(content);
+        } else {
+            ContentView newContentView = new ContentView(this);
+            newContentView.setParentCompositionContext(null);
+            newContentView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // Each owner tag is set only when no owner is found up the tree, so existing owners
+            // are kept. This must happen before setContentView.
+            if (ViewTreeOwnerLookup.findOwner(decorView) == null) {
+                decorView.setTag(2131034229, this);
+            }
+            if (SnapshotKt.findOwner(decorView) == null) {
+                decorView.setTag(2131034233, this);
+            }
+            if (Clock.findOwner(decorView) == null) {
+                decorView.setTag(2131034232, this);
+            }
+            setContentView(newContentView, ContentDefaults.layoutParams);
+        }
+        // The start URL loads only when no state was restored and the page has no URL yet.
+        if (!restored) {
+            WebBridge webBridge2 = this.webHost;
+            if (!webBridge2.isDestroyed && webBridge2.webView.getUrl() == null) {
+                webBridge2.webView.loadUrl(WebBridge.startUrl());
+            }
+        }
+        this.updater.autoResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A waiting file chooser gets null so it is not left hanging. The field is cleared so the
+        // callback is never answered twice.
+        ValueCallback valueCallback = this.filePathCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(null);
+        }
+        this.filePathCallback = null;
+
+        // The updater is marked paused and its poll is removed before the executor stops, so no
+        // poll is scheduled again.
+        AppUpdateManager appUpdateManager = this.updater;
+        if (appUpdateManager != null) {
+            appUpdateManager.paused = true;
+            appUpdateManager.mainHandler.removeCallbacks(appUpdateManager.pollTask);
+            appUpdateManager.executor.shutdownNow();
+        }
+        WebBridge webBridge = this.webHost;
+        // The isDestroyed flag makes this teardown run only once. Every other lifecycle method
+        // checks the same flag.
+        if (webBridge != null && !webBridge.isDestroyed) {
+            webBridge.isDestroyed = true;
+            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+            webBridge.messagePort = null;
+            ViewParent parent = webBridge.webView.getParent();
+            ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+            if (viewGroup != null) {
+                viewGroup.removeView((View) webBridge.webView);
+            }
+            webBridge.webView.stopLoading();
+            // Clearing the chrome client and installing a plain WebViewClient keeps late callbacks
+            // from reaching the bridge during destroy.
+            webBridge.webView.setWebChromeClient(null);
+            webBridge.webView.setWebViewClient(new WebViewClient());
+            webBridge.webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Later getIntent() calls see the newest intent, not the launching one.
+        setIntent(intent);
+    }
+
+    @Override
+    public final void onPause() {
+        WebBridge webBridge = this.webHost;
+        if (webBridge instanceof WebBridge && !webBridge.isDestroyed) {
+            // While a return URL is pending, leaving the screen marks it as launched, and onResume
+            // treats the next resume as the return.
+            if (webBridge.pendingUrl != null) {
+                webBridge.launchPending = true;
+            }
+            webBridge.webView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // JSONObject.put declares a checked exception; it is rethrown unchanged
+        try {
+            super.onResume();
+            WebBridge webBridge = this.webHost;
+            if (webBridge != null && !webBridge.isDestroyed) {
+                webBridge.webView.onResume();
+                String pendingUrl = webBridge.pendingUrl;
+                if (pendingUrl != null && webBridge.launchPending) {
+                    String str = webBridge.pendingOrderId;
+                    // Reload when recreation flagged it, when the current page fails the policy,
+                    // or when the page is about:blank. Otherwise the live page gets a
+                    // "payment.returned" event.
+                    boolean z2 = webBridge.pendingNeedsReloadAfterDestroy
+                            || !webBridge.urlPolicy.isAllowed(webBridge.webView.getUrl())
+                            || Checks.equal(webBridge.webView.getUrl(), "about:blank");
+                    // All pending fields are cleared before either branch, so one return is
+                    // handled once.
+                    webBridge.pendingUrl = null;
+                    webBridge.pendingOrderId = null;
+                    webBridge.launchPending = false;
+                    webBridge.pendingNeedsReloadAfterDestroy = false;
+
+                    if (z2) {
+                        webBridge.updateNavigationState(new PageState(0, false));
+                        webBridge.isClosed = false;
+                        webBridge.webView.loadUrl(pendingUrl);
+                    } else {
+                        JSONObject data = new JSONObject();
+                        if (str != null) {
+                            data.put("orderId", str);
+                        }
+                        webBridge.postEvent("payment.returned", data);
+                    }
+                }
+            }
+            AppUpdateManager appUpdateManager = this.updater;
+            if (appUpdateManager != null && !appUpdateManager.paused) {
+                UpdateState state = appUpdateManager.currentState();
+                // From API 26 the install waits for the per-app install permission. Below 26 there
+                // is no such permission, so it installs directly.
+                if (state instanceof AwaitingInstallPermissionState) {
+                    InstallPermissionHelper installer = appUpdateManager.installer;
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        if (installer.context.getPackageManager().canRequestPackageInstalls()) {
+                            appUpdateManager.installDownloadedApk(((AwaitingInstallPermissionState) state).release);
+                        }
+                    } else {
+                        appUpdateManager.installDownloadedApk(((AwaitingInstallPermissionState) state).release);
+                    }
+                } else {
+                    if (state instanceof ReadyUpdateState) {
+                        // A ready update starts at once and returns, which skips autoResume.
+                        appUpdateManager.startUpdate(true);
+                        return;
+                    }
+                    appUpdateManager.restorePendingState();
+                }
+                appUpdateManager.autoResume();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown as they are, with no wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        WebBridge webBridge = this.webHost;
+        // Assumes onCreate already set webHost. The keys are read back in onCreate.
+        if (!webBridge.isDestroyed) {
+            webBridge.webView.saveState(outState);
+            outState.putString("banling.payment.return_url", webBridge.pendingUrl);
+            outState.putString("banling.payment.order_id", webBridge.pendingOrderId);
+            outState.putBoolean("banling.payment.was_paused", webBridge.launchPending);
+            outState.putBoolean("banling.payment.needs_reload", webBridge.pendingNeedsReloadAfterDestroy);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        WebBridge webBridge = this.webHost;
+        // Below API 31 no splash exit listener is registered, so gaining focus sets the flag
+        // instead.
+        if ((webBridge instanceof WebBridge) && Build.VERSION.SDK_INT < 31 && hasFocus) {
+            webBridge.dialogVisible.setValue(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * The cast is erased, so this rethrows any Throwable unchecked. It never returns; the return
+     * type only lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

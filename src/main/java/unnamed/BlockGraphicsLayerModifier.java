@@ -1,0 +1,103 @@
+package unnamed;
+
+public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements LayoutModifierNodeCompat, DrawModifierNodeCompat {
+    public BlockContent block;
+
+    @Override
+    public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, Measurable measurable, int size) {
+        return LayoutIntrinsics.maxHeight(this, intrinsicScope, measurable, size);
+    }
+
+    /**
+     * With no layer parameters, the block is replayed into a shared recorder to learn shape and
+     * clip. Only a clipping layer sets the semantic shape.
+     */
+    @Override
+    public final void applySemantics(SemanticsReceiver receiver) {
+        LayerCoordinator coordinator = ModifierChain.requireCoordinator(this, 2);
+        Shape shape;
+        boolean clip;
+        if (!coordinator.hasLayerParams) {
+            LayerRecorder layerRecorder = RecorderHolder.recorder;
+            if (layerRecorder == null) {
+                RecorderHolder.recorder = new LayerRecorder();
+            } else {
+                layerRecorder.reset();
+            }
+            LayerRecorder layerRecorder2 = RecorderHolder.recorder;
+            layerRecorder2.density = coordinator.layoutNode.density;
+            layerRecorder2.size = ColorUtils.toSize(coordinator.measuredSize);
+            Snapshot snapshot = SnapshotKt.currentSnapshot();
+            BlockContent readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+            // State read by the block is not observed here. The finally restores the snapshot even
+            // if the block throws.
+            Snapshot previous = SnapshotKt.makeCurrentNonObservable(snapshot);
+            try {
+                this.block.invoke(layerRecorder2);
+            } finally {
+                SnapshotKt.restoreNonObservable(snapshot, previous, readObserver);
+            }
+            shape = layerRecorder2.shape;
+            clip = layerRecorder2.clip;
+        } else {
+            shape = coordinator.layerShape;
+            clip = coordinator.layerClip;
+        }
+        if (!clip) {
+            return;
+        }
+        SemanticsProperties.setShape(receiver, shape);
+    }
+
+    @Override
+    public final boolean mergesDescendants() {
+        return false;
+    }
+
+    @Override
+    public final boolean clearsDescendants() {
+        return false;
+    }
+
+    /**
+     * The child's size passes through unchanged, with no alignment lines.
+     */
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        PlaceableBlock placementBlock = new PlaceableBlock(placeable, this, (byte) 4);
+        return measureScope.layout(width, height, EmptyLines.INSTANCE, placementBlock);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, Measurable measurable, int size) {
+        return LayoutIntrinsics.minHeight(this, intrinsicScope, measurable, size);
+    }
+
+    @Override
+    public final boolean shouldAutoInvalidate() {
+        return false;
+    }
+
+    @Override
+    public final int minIntrinsicWidth(IntrinsicScope intrinsicScope, Measurable measurable, int size) {
+        return LayoutIntrinsics.minWidth(this, intrinsicScope, measurable, size);
+    }
+
+    @Override
+    public final boolean isImportantForBounds() {
+        return false;
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, Measurable measurable, int size) {
+        return LayoutIntrinsics.maxWidth(this, intrinsicScope, measurable, size);
+    }
+
+    @Override
+    public final String toString() {
+        return "BlockGraphicsLayerModifier(block=" + this.block + ")";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CollectionPredicate implements BlockContent {
+    public final Collection<?> collection;
+    public final byte mode;
+
+    public CollectionPredicate(Collection<?> collection, byte mode) {
+        this.mode = mode;
+        this.collection = collection;
+    }
+
+    /**
+     * Modes 0 and 1 both test membership. Any other mode treats the argument as a List, keeps only
+     * elements also in the collection, and returns whether the list changed.
+     */
+    @Override
+    public final Object call(Object receive) {
+        boolean result;
+        switch (this.mode) {
+            case 0:
+                result = this.collection.contains(receive);
+                break;
+            case 1:
+                result = this.collection.contains(receive);
+                break;
+            default:
+                result = ((List) receive).retainAll(this.collection);
+                break;
+        }
+        return result;
+    }
+}

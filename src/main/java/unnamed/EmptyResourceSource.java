@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Layout result of zero width and height, with no alignment lines, no rulers and nothing to place.
+ */
+public final class EmptyResourceSource implements LayoutResult {
+
+    @Override
+    public Map alignmentLines() {
+        return EmptyMaps.EMPTY;
+    }
+
+    @Override
+    public void placeChildren() {
+    }
+
+    @Override
+    public int width() {
+        return 0;
+    }
+
+    @Override
+    public BlockContent rulers() {
+        return null;
+    }
+
+    @Override
+    public int height() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.lang.reflect.Field;
+
+public final class InputMethodFieldAccessor extends InputMethodAccessor {
+    public final Field servedViewField;
+    public final Field viewField;
+    public final Field clearField;
+
+    public InputMethodFieldAccessor(Field servedViewField, Field viewField, Field clearField) {
+        this.servedViewField = servedViewField;
+        this.viewField = viewField;
+        this.clearField = clearField;
+    }
+
+    /**
+     * Each accessor maps IllegalAccessException to a neutral result (false or null) instead of
+     * throwing.
+     */
+    @Override
+    public final boolean clear(InputMethodManager imm) {
+        try {
+            // Clearing means writing null into the field.
+            this.clearField.set(imm, null);
+            return true;
+        } catch (IllegalAccessException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public final Object getState(InputMethodManager imm) {
+        try {
+            return this.servedViewField.get(imm);
+        } catch (IllegalAccessException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final View getView(InputMethodManager imm) {
+        try {
+            Object servedView = this.viewField.get(imm);
+            return (View) servedView;
+        } catch (IllegalAccessException e) {
+            return null;
+        } catch (ClassCastException e2) {
+            return null;
+        }
+    }
+}

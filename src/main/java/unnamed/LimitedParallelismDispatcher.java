@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Runs tasks on the wrapped dispatcher with at most parallelism workers active at once; extra
+ * tasks wait in queue until a running worker drains them.
+ */
+public final class LimitedParallelismDispatcher extends zn implements aq {
+    public static final AtomicIntegerFieldUpdater runningWorkersUpdater;
+    public static final long runningWorkersOffset;
+    public final zn dispatcher;
+    private volatile int runningWorkers$volatile;
+    public final aq delegate;
+    public final int parallelism;
+    public final xd0 queue;
+    public final Object lock;
+
+    static {
+        runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(LimitedParallelismDispatcher.class, "runningWorkers$volatile");
+        try {
+            // The raw field offset lets va.a read the counter volatilely; it and the updater must
+            // name the same field.
+            runningWorkersOffset = va.a.objectFieldOffset(LimitedParallelismDispatcher.class.getDeclaredField("runningWorkers$volatile"));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public LimitedParallelismDispatcher(zn dispatcher, int parallelism) {
+        this.dispatcher = dispatcher;
+        this.parallelism = parallelism;
+        // Delay calls go to the wrapped dispatcher when it implements aq, otherwise to dp.a.
+        aq delay = dispatcher instanceof aq ? (aq) dispatcher : null;
+        this.delegate = delay == null ? dp.a : delay;
+        this.queue = new xd0();
+        this.lock = new Object();
+    }
+
+    @Override
+    public final void c(long time, ch continuation) {
+        this.delegate.c(time, continuation);
+    }
+
+    @Override
+    public final rr d(long time, Runnable runnable, xn context) {
+        return this.delegate.d(time, runnable, context);
+    }
+
+    @Override
+    public final void e(xn context, Runnable runnable) {
+        // The task is queued before the worker count is checked, so either a finishing worker sees
+        // it or a newly claimed worker takes it.
+        this.queue.a(runnable);
+        // The unlocked read is only a fast path; the check is repeated under the lock so two
+        // callers cannot both claim the last slot.
+        if (va.a.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
+            boolean claimedWorker;
+            synchronized (this.lock) {
+                if (va.a.getIntVolatile(this, runningWorkersOffset) >= this.parallelism) {
+                    claimedWorker = false;
+                } else {
+                    runningWorkersUpdater.incrementAndGet(this);
+                    claimedWorker = true;
+                }
+            }
+            if (claimedWorker) {
+                Runnable nextTask = takeNextTask();
+                // A null result means another worker already took the task, and the claimed slot
+                // was released inside takeNextTask.
+                if (nextTask != null) {
+                    u10 worker = new u10(this, nextTask);
+                    this.dispatcher.e(this, worker);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns a task while keeping the caller's worker slot, or returns null after releasing the
+     * slot once the queue is empty.
+     */
+    public final Runnable takeNextTask() {
+        while (true) {
+            Runnable runnable = (Runnable) this.queue.d();
+            if (runnable != null) {
+                return runnable;
+            }
+            synchronized (this.lock) {
+                // Releasing the slot and rechecking under the same lock as e means a task queued
+                // in between is never stranded: the slot is reclaimed and the loop retries.
+                runningWorkersUpdater.decrementAndGet(this);
+                if (this.queue.c() == 0) {
+                    return null;
+                }
+                runningWorkersUpdater.incrementAndGet(this);
+            }
+        }
+    }
+
+    public final String toString() {
+        return this.dispatcher + ".limitedParallelism(" + this.parallelism + ')';
+    }
+
+    // Rethrows the given throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class OrderedComparator implements Comparator {
+
+    public final byte mode;
+    public final Comparator innerComparator;
+
+    /**
+     * Overload resolution picks this constructor, and so mode 1, whenever the argument's static
+     * type is OrderedComparator.
+     */
+    public OrderedComparator(OrderedComparator innerComparator) {
+        this.mode = 1;
+        this.innerComparator = innerComparator;
+    }
+
+    /**
+     * Mode 0 uses the inner comparator and breaks ties with s80.X on the nodes. Mode 1 delegates
+     * to a wrapped OrderedComparator and breaks ties by entry order.
+     */
+    @Override
+    public final int compare(Object t, Object t2) {
+        int result;
+        switch (this.mode) {
+
+            case 0:
+                result = this.innerComparator.compare(t, t2);
+                if (result == 0) {
+                    NodeEntry entry = (NodeEntry) t;
+                    s80 node = entry.node;
+                    NodeEntry entry2 = (NodeEntry) t2;
+                    s80 node2 = entry2.node;
+                    return s80.X.compare(node, node2);
+                }
+
+                break;
+            default:
+                result = ((OrderedComparator) this.innerComparator).compare(t, t2);
+                if (result == 0) {
+                    return RecorderHolder.compareValues(Integer.valueOf(((NodeEntry) t).order), Integer.valueOf(((NodeEntry) t2).order));
+                }
+
+                break;
+        }
+        return result;
+    }
+
+    public OrderedComparator(Comparator innerComparator) {
+        this.mode = 0;
+        this.innerComparator = innerComparator;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+/**
+ * Each field is an int size covering its whole record, then an int id, then the payload.
+ */
+public final class ParcelMessageWriter extends ParcelWriterBase {
+    public final Parcel parcel;
+    public final int offset;
+    public final int end;
+    public final String prefix;
+    public int currentOffset;
+    public final SparseIntArray positionLookup;
+    public int currentField;
+    public int nextReadField;
+
+    public ParcelMessageWriter(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+    }
+
+    /**
+     * A child parcel starts at the current position and ends at currentOffset. If nothing has been
+     * read yet, it ends at this writer's end. Caches are shared, and the prefix grows by two
+     * spaces.
+     */
+    @Override
+    public final ParcelMessageWriter createSubParcel() {
+        Parcel parcel = this.parcel;
+        int iDataPosition = parcel.dataPosition();
+        int i = this.currentOffset;
+        if (i == this.offset) {
+            i = this.end;
+        }
+        return new ParcelMessageWriter(parcel, iDataPosition, i, this.prefix + "  ", this.readCache, this.writeCache, this.parcelizerCache);
+    }
+
+    // Skips forward through the length-prefixed fields until the requested id is reached.
+    @Override
+    public final boolean readField(int fieldId) {
+        while (true) {
+            int position = this.currentOffset;
+            int next = this.nextReadField;
+            if (position >= this.end) {
+                return next == fieldId;
+            }
+            if (next == fieldId) {
+                return true;
+            }
+            next = this.nextReadField;
+            // Ids are compared as strings, so "10" sorts before "9". Reading stops once the next
+            // id sorts after the wanted one.
+            if (String.valueOf(next).compareTo(String.valueOf(fieldId)) > 0) {
+                return false;
+            }
+            int start = this.currentOffset;
+            Parcel parcel = this.parcel;
+            parcel.setDataPosition(start);
+            int size = parcel.readInt();
+            this.nextReadField = parcel.readInt();
+            this.currentOffset += size;
+        }
+    }
+
+    // Writes the size of the previous field into its placeholder, then opens a new one.
+    @Override
+    public final void setOutputField(int fieldId) {
+        int previous = this.currentField;
+        SparseIntArray sparseIntArray = this.positionLookup;
+        Parcel parcel = this.parcel;
+        if (previous >= 0) {
+            int start = sparseIntArray.get(previous);
+            int iDataPosition = parcel.dataPosition();
+            parcel.setDataPosition(start);
+            parcel.writeInt(iDataPosition - start);
+            parcel.setDataPosition(iDataPosition);
+        }
+        this.currentField = fieldId;
+        sparseIntArray.put(fieldId, parcel.dataPosition());
+        parcel.writeInt(0);
+        parcel.writeInt(fieldId);
+    }
+
+    public ParcelMessageWriter(Parcel parcel, int offset, int end, String prefix, CacheMap readCache, CacheMap writeCache, CacheMap parcelizerCache) {
+        super(readCache, writeCache, parcelizerCache);
+        this.positionLookup = new SparseIntArray();
+        // -1 means no field is open and no field has been read.
+        this.currentField = -1;
+        this.nextReadField = -1;
+        this.parcel = parcel;
+        this.offset = offset;
+        this.end = end;
+        this.currentOffset = offset;
+        this.prefix = prefix;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class RequestQueue {
+    public final RequestArray requests;
+
+    /**
+     * Kind 1 holds ParentRequest entries. Any other kind holds ChildRequest entries. Both start
+     * with room for 16.
+     */
+    public RequestQueue(byte kind) {
+        switch (kind) {
+            case 1:
+                this.requests = new RequestArray(new ParentRequest[16]);
+                break;
+            default:
+                this.requests = new RequestArray(new ChildRequest[16]);
+                break;
+        }
+    }
+
+    /**
+     * Requests are copied out first so that cancel calls changing the array don't disturb
+     * iteration. The array must be empty afterwards.
+     */
+    public void cancelAll(CancellationException cancellationException) {
+        RequestArray requestArray = this.requests;
+        int size = requestArray.size;
+        Request[] requestArr = new Request[size];
+        for (int i2 = 0; i2 < size; i2++) {
+            requestArr[i2] = ((ChildRequest) requestArray.content[i2]).request;
+        }
+        for (int i3 = 0; i3 < size; i3++) {
+            requestArr[i3].cancel(cancellationException);
+        }
+        if (requestArray.size == 0) {
+            return;
+        }
+        StateChecks.fail("uncancelled requests present");
+    }
+
+    public void resumeAll() {
+        RequestArray requestArray = this.requests;
+        IntRange intRange = Flows.range(0, requestArray.size);
+        int i = intRange.first;
+        int last = intRange.last;
+        if (i <= last) {
+            while (true) {
+                ((ChildRequest) requestArray.content[i]).request.resume(Unit.INSTANCE);
+                if (i == last) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+        }
+        // Cleared only after every request has been resumed.
+        requestArray.clear();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ResultCancellationException extends CancellationException {
+
+    /**
+     * The field is transient, so a deserialized instance carries a null result.
+     */
+    public final transient ResultBox result;
+
+    public ResultCancellationException(String message, c91 result) {
+        super(message);
+        this.result = result;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SegmentFactory extends FunctionRef implements AttributeKey {
+    /**
+     * Shared method reference to PermitSemaphores.createSegment.
+     */
+    public static final SegmentFactory CREATE_SEGMENT = new SegmentFactory(2, PermitSemaphores.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object apply(Object id, Object prev) {
+        long segmentId = ((Number) id).longValue();
+        PermitSegment segment = (PermitSegment) prev;
+        int segmentSize = PermitSemaphores.segmentSize;
+        // Builds the segment with the given id and the previous segment as its predecessor.
+        return new PermitSegment(segmentId, segment, 0);
+    }
+
+    public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

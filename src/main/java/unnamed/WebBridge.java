@@ -1,0 +1,326 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import cn.dallanix.banling.MainActivity;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Ties one WebView to the activity and keeps the page's UI state, the payment round-trip fields
+ * and the message channel. Nothing is sent to the page once destroyed is set.
+ */
+public final class WebBridge {
+    public final MainActivity activity;
+    public final ExternalLauncher externalLauncher;
+    public final BridgeConfig config;
+    public final ClientCallbacks callbacks;
+    public final UrlPolicy urlPolicy;
+    public final Handler handler;
+    public WebView webView;
+    public WebMessageChannel messageChannel;
+    public boolean destroyed;
+    public String paymentReturnUrl;
+    public String paymentRequestId;
+    public boolean paymentHandled;
+    public boolean pageReady;
+    public boolean paymentFromNavigation;
+    public final DelayedLoadTask loadTask;
+    public final StateHolder loadProgress;
+    public String currentView;
+    public final ObservableState uiState;
+    public final ObservableState selectedView;
+    public final StateHolder retryCount;
+    public final ObservableState loadingState;
+    public final ObservableState refreshingState;
+    public final ObservableState errorState;
+    public final ObservableState dialogState;
+    public final ObservableState internalPageState;
+    public final ObservableState fullscreenState;
+
+    public static String buildStartUrl() {
+        return Uri.parse("https://app.example/").buildUpon().appendQueryParameter("client", "android").appendQueryParameter("appVersion", "1.0.3").appendQueryParameter("bridgeVersion", "1").build().toString();
+    }
+
+    public WebBridge(MainActivity mainActivity, ExternalLauncher externalLauncher, BridgeConfig bridgeConfig, ClientCallbacks clientCallbacks) {
+        this.activity = mainActivity;
+        this.externalLauncher = externalLauncher;
+        this.config = bridgeConfig;
+        this.callbacks = clientCallbacks;
+        this.urlPolicy = new UrlPolicy();
+        this.handler = new Handler(Looper.getMainLooper());
+        this.loadTask = new DelayedLoadTask(this, (byte) 0);
+        this.webView = createWebView();
+        this.loadProgress = new StateHolder(0);
+        this.uiState = Flows.stateOf(new PageState(0, false));
+        this.selectedView = Flows.stateOf("announcements");
+        this.retryCount = new StateHolder(0);
+        Boolean bool = Boolean.FALSE;
+        this.loadingState = Flows.stateOf(bool);
+        this.refreshingState = Flows.stateOf(bool);
+        this.errorState = Flows.stateOf(bool);
+        this.dialogState = Flows.stateOf(null);
+        this.internalPageState = Flows.stateOf(bool);
+        this.fullscreenState = Flows.stateOf(bool);
+    }
+
+    /**
+     * A missing connectivity service gives UNKNOWN. No active network, no capabilities, or a lack
+     * of either capability gives OFFLINE.
+     */
+    public final NetworkState getNetworkState() {
+        Object systemService = this.activity.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+        NetworkState networkState = NetworkState.UNKNOWN;
+        if (connectivityManager == null) {
+            return networkState;
+        }
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkState networkState2 = NetworkState.OFFLINE;
+        if (activeNetwork == null) {
+            return networkState2;
+        }
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+        // 12 = INTERNET, 16 = VALIDATED
+        return networkCapabilities == null ? networkState2 : (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) ? networkState : networkState2;
+    }
+
+    public final WebView createWebView() {
+        final WebView webView;
+        WebView.setWebContentsDebuggingEnabled(false);
+        webView = new WebView(this.activity);
+        webView.setBackgroundColor(0);
+        webView.setOverScrollMode(2);
+        webView.setVerticalScrollBarEnabled(false);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setCacheMode(-1);
+        settings.setAllowFileAccess(false);
+        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setMixedContentMode(1);
+        settings.setJavaScriptCanOpenWindowsAutomatically(false);
+        settings.setSupportMultipleWindows(false);
+        settings.setMediaPlaybackRequiresUserGesture(true);
+        settings.setGeolocationEnabled(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setSupportZoom(false);
+        settings.setUserAgentString(((Object) settings.getUserAgentString()) + " BanlingAndroid/1.0.3");
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 26) {
+            WebSettingsApi26.configure(settings);
+        }
+        // The outer check and the WebView check can disagree, and then this throws rather than
+        // skipping darkening.
+        if (FeatureFlags.isSupported("ALGORITHMIC_DARKENING")) {
+            WebSettings darkeningSettings = webView.getSettings();
+            if (!FeatureFlags.algorithmicDarkening.isSupportedByWebView()) {
+                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+            }
+            WebkitAdapter settingsAdapter;
+            try {
+                WebkitAdapter converter = WebViewGlue.converter;
+                settingsAdapter = new WebkitAdapter((WebSettingsBoundaryInterface) BoundaryReflection.castToSuppLibClass(WebSettingsBoundaryInterface.class,
+                        ((WebkitToCompatConverterBoundaryInterface) converter.delegate).convertSettings(darkeningSettings)));
+            } catch (ClassCastException e) {
+                // some Android 11 builds wrap WebSettings so that it cannot be converted
+                if (Build.VERSION.SDK_INT != 30 || !"android.webkit.WebSettingsWrapper".equals(darkeningSettings.getClass().getCanonicalName())) {
+                    throw e;
+                }
+                Log.e("WebSettingsCompat",
+                        "Error converting WebSettings to Chrome implementation. All AndroidX method calls on this WebSettings instance will be no-op calls. See https://crbug.com/388824130 for more info.",
+                        e);
+                // With the no-op adapter the darkening call below has no effect.
+                settingsAdapter = new NoOpWebkitAdapter(null);
+            }
+            settingsAdapter.allowAlgorithmicDarkening();
+        }
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setAcceptThirdPartyCookies(webView, false);
+        if (FeatureFlags.isSupported("WEB_MESSAGE_LISTENER")) {
+            Set<String> allowedOrigins = Collections.singleton("https://app.example");
+            TaggedCallback messageCallback = new TaggedCallback(this, (byte) 3);
+            if (!FeatureFlags.webMessageListener.isSupportedByWebView()) {
+                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+            }
+            ProviderAdapter providerAdapter;
+            // The weak map reuses one adapter per WebView and lets it go with the view.
+            if (FeatureFlags.providerCaching.isSupportedByWebView()) {
+                WeakHashMap providers = ProviderCache.providers;
+                providerAdapter = (ProviderAdapter) providers.get(webView);
+                if (providerAdapter == null) {
+                    providerAdapter = new ProviderAdapter(ProviderFactoryHolder.factory.createWebView(webView));
+                    providers.put(webView, providerAdapter);
+                }
+            } else {
+                providerAdapter = new ProviderAdapter(ProviderFactoryHolder.factory.createWebView(webView));
+            }
+            String[] origins = allowedOrigins.toArray(new String[0]);
+            WebViewProviderBoundaryInterface provider = providerAdapter.provider;
+            TaggedCallback listenerCallback = new TaggedCallback(messageCallback, (byte) 0);
+            provider.addWebMessageListener("BanlingNativeV1", origins, new MessageListenerHandler(listenerCallback));
+        }
+        // Same API 26 split as the settings above.
+        if (sdkInt >= 26) {
+            webView.setWebViewClient(new ModernWebViewClient(this));
+        } else {
+            webView.setWebViewClient(new LegacyWebViewClient(this));
+        }
+        webView.setWebChromeClient(new BridgeChromeClient(this));
+        webView.setDownloadListener(new BridgeDownloadListener(this));
+        return webView;
+    }
+
+    /**
+     * Returns true when the URL is handled here: a payment launch, an external launch, or ordinal
+     * 2, which is dropped. Ordinal 0 returns false and updates the internal-page flag. Payment
+     * URLs are checked before classification, so they never reach it.
+     */
+    public final boolean handleNavigation(Uri uri) {
+        if (this.urlPolicy.isPaymentUrl(uri.toString())) {
+            String string = uri.toString();
+            startPayment(string, null, true);
+            return true;
+        }
+        int iOrdinal = this.urlPolicy.classify(uri.toString()).ordinal();
+        if (iOrdinal == 0) {
+            updateInternalPage(uri.toString());
+            return false;
+        }
+        if (iOrdinal != 1) {
+            if (iOrdinal == 2) {
+                return true;
+            }
+            Errors.noWhenBranchMatched();
+            return false;
+        }
+        this.externalLauncher.launch(uri);
+        return true;
+    }
+
+    /**
+     * A destroyed bridge or a non-payment URL only posts launch_failed and leaves the payment
+     * fields untouched.
+     */
+    public final void startPayment(String url, String requestId, boolean fromNavigation) {
+        if (this.destroyed || !this.urlPolicy.isPaymentUrl(url)) {
+            postEvent("payment.launch_failed", new JSONObject());
+            return;
+        }
+        String returnUrl = this.webView.getUrl();
+        if (returnUrl == null || !this.urlPolicy.isInternal(returnUrl)) {
+            returnUrl = null;
+        }
+        if (returnUrl == null) {
+            returnUrl = Uri.parse("https://app.example/").buildUpon().appendEncodedPath("account/").appendQueryParameter("client", "android").build().toString();
+        }
+        // Stored before launching so the values are already in place when the launch call returns.
+        this.paymentReturnUrl = returnUrl;
+        this.paymentRequestId = requestId;
+        this.paymentHandled = false;
+        this.paymentFromNavigation = fromNavigation;
+        if ((Boolean) this.externalLauncher.launch(Uri.parse(url))) {
+            return;
+        }
+        // Launch failed, so all payment fields are cleared and the page is told.
+        this.paymentReturnUrl = null;
+        this.paymentRequestId = null;
+        this.paymentHandled = false;
+        this.paymentFromNavigation = false;
+        postEvent("payment.launch_failed", new JSONObject());
+    }
+
+    /**
+     * Names outside AllowedViews, or a destroyed bridge, are ignored with no event.
+     */
+    public final void selectView(String view) {
+        try {
+            if (AllowedViews.names.contains(view) && !this.destroyed) {
+                this.selectedView.setValue(view);
+                this.currentView = view;
+                postEvent("navigation.select", new JSONObject().put("view", view));
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Sends {"version":1,"type":type,"payload":payload}. The message channel is preferred, and any
+     * throwable from it falls back to script injection.
+     */
+    public final void postEvent(String type, JSONObject payload) {
+        if (this.destroyed) {
+            return;
+        }
+        String string;
+        try {
+            string = new JSONObject().put("version", 1).put("type", type).put("payload", payload).toString();
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+        if (FeatureFlags.isSupported("WEB_MESSAGE_LISTENER")) {
+            WebMessageChannel webMessageChannel = this.messageChannel;
+            if (webMessageChannel != null) {
+                boolean failed;
+                try {
+                    if (!FeatureFlags.webMessageListener.isSupportedByWebView()) {
+                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                    }
+                    webMessageChannel.replyProxy.postMessage(string);
+                    failed = false;
+                } catch (Throwable th) {
+                    failed = true;
+                }
+                // fall back to script injection only when posting failed
+                if (!failed) {
+                    return;
+                }
+            }
+        }
+        // Quoting makes the JSON a JS string literal. The guard makes the call do nothing when the
+        // page has no BanlingAndroidBridge.
+        String strQuote = JSONObject.quote(string);
+        this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + strQuote + ");", null);
+    }
+
+    public final void setUiState(ScreenState state) {
+        this.uiState.setValue(state);
+    }
+
+    public final void updateInternalPage(String url) {
+        this.internalPageState.setValue(this.urlPolicy.isInternal(url));
+    }
+
+    /**
+     * Rethrows a checked exception without declaring it. The return type lets callers write "throw
+     * sneakyThrow(e)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

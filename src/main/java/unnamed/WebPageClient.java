@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class WebPageClient extends WebViewClient {
+    public final WebBridge bridge;
+
+    public WebPageClient(WebBridge webBridge) {
+        super();
+        this.bridge = webBridge;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        // The getClass calls act as null checks and throw NullPointerException on null arguments.
+        webView.getClass();
+        str.getClass();
+        WebBridge webBridge = this.bridge;
+        webBridge.checkUrlBlocked(str);
+        // Cancels the delayed task posted at page start; this runs even when isClosed skips the
+        // state update.
+        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+        // An error during this load set isClosed, so the error state is not overwritten by
+        // PageLoaded.
+        if (webBridge.isClosed) {
+            return;
+        }
+        webBridge.setNavigationState(PageLoaded.INSTANCE);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        webView.getClass();
+        str.getClass();
+        WebBridge webBridge = this.bridge;
+        webBridge.checkUrlBlocked(str);
+        // Each page start clears isClosed, so a new load can finish as PageLoaded.
+        webBridge.isClosed = false;
+        webBridge.offlineVisible.setValue(Boolean.FALSE);
+        webBridge.messagePort = null;
+        webBridge.setNavigationState(new PageState(0, false));
+        Handler handler = webBridge.mainHandler;
+        DelayedLoadTask delayedLoadTask = webBridge.jsListener;
+        // Removing before posting keeps at most one task pending, run 8000 ms after the latest
+        // start unless a finish or an error cancels it.
+        handler.removeCallbacks(delayedLoadTask);
+        handler.postDelayed(delayedLoadTask, 8000L);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        webView.getClass();
+        webResourceRequest.getClass();
+        webResourceError.getClass();
+        // Subresource failures are ignored; only main-frame errors change the navigation state.
+        if (webResourceRequest.isForMainFrame()) {
+            WebBridge webBridge = this.bridge;
+            webBridge.isClosed = true;
+            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+            CharSequence description = webResourceError.getDescription();
+            String string = description != null ? description.toString() : null;
+            // A missing description is reported as an empty message.
+            if (string == null) {
+                string = "";
+            }
+            webBridge.setNavigationState(new PageError(webBridge.getNetworkState(), string));
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        webView.getClass();
+        webResourceRequest.getClass();
+        webResourceResponse.getClass();
+        // Only main-frame responses with status 400 or above count; for example 404 is reported as
+        // an HTTP error and 304 is ignored.
+        if (!webResourceRequest.isForMainFrame() || webResourceResponse.getStatusCode() < 400) {
+            return;
+        }
+        WebBridge webBridge = this.bridge;
+        webBridge.isClosed = true;
+        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+        String message = LayoutIntrinsics.concat("HTTP ", webResourceResponse.getStatusCode());
+        webBridge.setNavigationState(new PageError(NetworkState.HTTP, message));
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        webView.getClass();
+        sslErrorHandler.getClass();
+        sslError.getClass();
+        // Cancelling the handler refuses the certificate, so the load does not proceed.
+        sslErrorHandler.cancel();
+        WebBridge webBridge = this.bridge;
+        webBridge.isClosed = true;
+        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+        webBridge.setNavigationState(new PageError(NetworkState.SSL));
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        webView.getClass();
+        webResourceRequest.getClass();
+        // Returning false lets subframe navigations load normally without handleUrlNavigation.
+        if (!webResourceRequest.isForMainFrame()) {
+            return false;
+        }
+        Uri url = webResourceRequest.getUrl();
+        url.getClass();
+        return this.bridge.handleUrlNavigation(url);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int errorCode, String str, String str2) {
+        webView.getClass();
+        str.getClass();
+        str2.getClass();
+        // This overload has no main-frame flag, so an error counts only when its failing URL
+        // equals the view's current URL.
+        if (str2.equals(webView.getUrl())) {
+            WebBridge webBridge = this.bridge;
+            webBridge.isClosed = true;
+            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+            webBridge.setNavigationState(new PageError(webBridge.getNetworkState(), str));
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        webView.getClass();
+        str.getClass();
+        // This overload routes every URL to handleUrlNavigation, with no main-frame check.
+        Uri uri = Uri.parse(str);
+        uri.getClass();
+        return this.bridge.handleUrlNavigation(uri);
+    }
+}
