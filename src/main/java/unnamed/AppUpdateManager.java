@@ -17,6 +17,8 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,14 +53,14 @@ public final class AppUpdateManager {
         this.sharedStore = new SharedStore(appContext);
         this.installer = new ApkInstaller(appContext, (byte) 0);
         this.prefs = appContext.getSharedPreferences("app_update_state", 0);
-        this.state = Flows.stateOf(Idle.INSTANCE);
+        this.state = Flows.stateOf(IdleState.INSTANCE);
         this.latestRelease = Flows.stateOf(null);
         this.lastError = Flows.stateOf(null);
         this.pollTask = new PollRunnable(this, (byte) 3);
         UpdateResponse cached = releaseSource.readCachedResponse();
         if (cached != null) {
             // A cached response restores its last error before any new check runs.
-            lastError.setValue(cached.error);
+            lastError.setValue(cached.latestVersion);
         }
         // This must run last because it reads prefs and apkStore, and it may start polling.
         restorePendingState();
@@ -66,17 +68,17 @@ public final class AppUpdateManager {
 
     public final Release currentRelease() {
         UpdateState current = currentState();
-        if (current instanceof Available) {
-            return ((Available) current).release;
+        if (current instanceof AvailableState) {
+            return ((AvailableState) current).release;
         }
-        if (current instanceof Downloading) {
-            return ((Downloading) current).release;
+        if (current instanceof DownloadingState) {
+            return ((DownloadingState) current).release;
         }
-        if (current instanceof Verifying) {
-            return ((Verifying) current).release;
+        if (current instanceof VerifyingState) {
+            return ((VerifyingState) current).release;
         }
-        if (current instanceof ReadyToInstall) {
-            return ((ReadyToInstall) current).release;
+        if (current instanceof ReadyToInstallState) {
+            return ((ReadyToInstallState) current).release;
         }
         if (current instanceof AwaitingInstallPermissionState) {
             return ((AwaitingInstallPermissionState) current).release;
@@ -87,13 +89,13 @@ public final class AppUpdateManager {
         if (current instanceof OpeningPage) {
             return ((OpeningPage) current).release;
         }
-        if (current instanceof Failed) {
-            return ((Failed) current).release;
+        if (current instanceof FailedState) {
+            return ((FailedState) current).release;
         }
         // Idle, Checking and Preparing fall back to latestRelease. Any other state without a
         // release throws.
-        if (!Values.same(current, Idle.INSTANCE) && !Values.same(current, Checking.INSTANCE) && !Values.same(current, Preparing.INSTANCE)) {
-            ColorTransferConverter.throwUnsupportedOperation();
+        if (!Equality.areEqual(current, IdleState.INSTANCE) && !Equality.areEqual(current, CheckingState.INSTANCE) && !Equality.areEqual(current, UpToDateState.INSTANCE)) {
+            ColorTransferConverter.fail();
             return null;
         }
         return (Release) latestRelease.getValue();
@@ -101,7 +103,7 @@ public final class AppUpdateManager {
 
     public final void startUpdate(boolean showNoUpdate) {
         // Calls are ignored while paused or while a check is already running.
-        if (!paused && !(currentState() instanceof Checking)) {
+        if (!paused && !(currentState() instanceof CheckingState)) {
             // The release is captured before the state becomes Checking. After that,
             // currentRelease would read only latestRelease.
             Release current = currentRelease();
@@ -118,8 +120,19 @@ public final class AppUpdateManager {
                 // The required flag is only computed when showNoUpdate is set.
                 required = false;
             }
-            setState(Checking.INSTANCE);
+            setState(CheckingState.INSTANCE);
             executor.execute(new StartUpdateTask(this, showNoUpdate, required, current));
+        }
+    }
+
+    public final void checkNow() {
+        startUpdate(true);
+    }
+
+    public final void continueInstallation() {
+        Release release = currentRelease();
+        if (release != null) {
+            installDownloadedApk(release);
         }
     }
 
@@ -160,7 +173,7 @@ public final class AppUpdateManager {
             Release pending = loadPendingRelease();
             // Installation needs the saved pending release id to match and the downloaded file to
             // still exist.
-            if (Values.same((pending != null ? pending.id : null), release.id) && file.isFile()) {
+            if (Equality.areEqual((pending != null ? pending.id : null), release.id) && file.isFile()) {
                 boolean needPermission;
                 // From API 26, installing a package needs the per-app unknown-sources permission.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -168,7 +181,7 @@ public final class AppUpdateManager {
                 } else {
                     needPermission = false;
                 }
-                Object installOutcome = sb1.a;
+                Object installOutcome = Unit.INSTANCE;
                 if (needPermission) {
                     // The state is set before launching settings. A launch failure then replaces
                     // it with Failed.
@@ -177,10 +190,10 @@ public final class AppUpdateManager {
                         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + installer.context.getPackageName()));
                         activity.startActivity(intent);
                     } catch (Throwable thrown) {
-                        installOutcome = new lw0(thrown);
+                        installOutcome = new ResultFailure(thrown);
                     }
                     if (Results.exceptionOf(installOutcome) != null) {
-                        setState(new Failed(release, "\u65e0\u6cd5\u6253\u5f00\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u8bbe\u7f6e"));
+                        setState(new FailedState(release, "\u65e0\u6cd5\u6253\u5f00\u5b89\u88c5\u672a\u77e5\u5e94\u7528\u8bbe\u7f6e"));
                     }
                 } else {
                     try {
@@ -188,7 +201,7 @@ public final class AppUpdateManager {
                         // Installing is only set if install returns without throwing.
                         setState(new Installing(release));
                     } catch (Throwable thrown) {
-                        installOutcome = new lw0(thrown);
+                        installOutcome = new ResultFailure(thrown);
                     }
                     Throwable err = Results.exceptionOf(installOutcome);
                     if (err != null) {
@@ -196,7 +209,7 @@ public final class AppUpdateManager {
                         if (msg == null) {
                             msg = "\u65e0\u6cd5\u6253\u5f00\u7cfb\u7edf\u5b89\u88c5\u5668";
                         }
-                        setState(new Failed(release, msg));
+                        setState(new FailedState(release, msg));
                     }
                 }
                 return;
@@ -204,7 +217,7 @@ public final class AppUpdateManager {
         }
         // This is reached when there is no download record, the id does not match, or the file is
         // gone.
-        setState(new Failed(release, "\u5df2\u9a8c\u8bc1\u7684\u5347\u7ea7\u5305\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d"));
+        setState(new FailedState(release, "\u5df2\u9a8c\u8bc1\u7684\u5347\u7ea7\u5305\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d"));
     }
 
     public final void checkDownloadProgress() {
@@ -282,7 +295,7 @@ public final class AppUpdateManager {
                     } finally {
                         // The cursor is closed on both paths. Here any close failure is attached
                         // to the original throwable.
-                        Streams.closeWithSuppressed(cursor, thrown);
+                        Streams.closeFinally(cursor, thrown);
                     }
                 }
                 cursor.close();
@@ -291,12 +304,12 @@ public final class AppUpdateManager {
                 // When no record or no cursor row exists, the pending state is cleared but the
                 // file is kept.
                 clearPending(false);
-                setState(new Failed(pending, "\u5347\u7ea7\u5305\u4e0b\u8f7d\u4efb\u52a1\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d"));
+                setState(new FailedState(pending, "\u5347\u7ea7\u5305\u4e0b\u8f7d\u4efb\u52a1\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d"));
                 return;
             }
             String failMsg;
             if (status instanceof DownloadProgress) {
-                setState(new Downloading(pending, ((DownloadProgress) status).soFar, ((DownloadProgress) status).total));
+                setState(new DownloadingState(pending, ((DownloadProgress) status).soFar, ((DownloadProgress) status).total));
                 Handler handler = mainHandler;
                 PollRunnable poller = pollTask;
                 // Removing the callback first keeps at most one poll queued, every 700 ms.
@@ -308,9 +321,9 @@ public final class AppUpdateManager {
                 File downloaded = ((DownloadedFile) status).file;
                 // Polling can report success many times, but verification is submitted once per
                 // release id.
-                if (!Values.same(verifiedReleaseId, releaseId)) {
+                if (!Equality.areEqual(verifiedReleaseId, releaseId)) {
                     verifiedReleaseId = releaseId;
-                    setState(new Verifying(pending));
+                    setState(new VerifyingState(pending));
                     executor.execute(new InstallTask(this, downloaded, pending, (byte) 0));
                 }
             } else {
@@ -318,10 +331,10 @@ public final class AppUpdateManager {
                     // On a download error, the partial file is deleted.
                     clearPending(true);
                     failMsg = ((DownloadError) status).message;
-                    setState(new Failed(pending, failMsg));
+                    setState(new FailedState(pending, failMsg));
                     return;
                 }
-                ColorTransferConverter.throwUnsupportedOperation();
+                ColorTransferConverter.fail();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -335,13 +348,13 @@ public final class AppUpdateManager {
         }
         Object outcome;
         try {
-            ParserToken pattern = UpdateResponseParser.APK_SHA256_PATTERN;
+            RegexPattern pattern = UpdateResponseParser.APK_SHA256_PATTERN;
             outcome = UpdateResponseParser.parseUpdate(new JSONObject(json));
         } catch (Throwable thrown) {
-            outcome = new lw0(thrown);
+            outcome = new ResultFailure(thrown);
         }
         // Malformed or unparsable JSON gives null instead of throwing.
-        return (Release) (outcome instanceof lw0 ? null : outcome);
+        return (Release) (outcome instanceof ResultFailure ? null : outcome);
     }
 
     public final void restorePendingState() {
@@ -363,7 +376,7 @@ public final class AppUpdateManager {
      */
     public final void savePendingRelease(Release release) throws JSONException {
         SharedPreferences.Editor editor = prefs.edit();
-        ParserToken pattern = UpdateResponseParser.APK_SHA256_PATTERN;
+        RegexPattern pattern = UpdateResponseParser.APK_SHA256_PATTERN;
         JSONObject releaseJson = new JSONObject();
         releaseJson.put("id", release.id);
         releaseJson.put("versionCode", release.versionCode);
@@ -382,12 +395,12 @@ public final class AppUpdateManager {
                 break;
             default:
                 // An unknown delivery mode throws before anything is written.
-                ColorTransferConverter.throwUnsupportedOperation();
+                ColorTransferConverter.fail();
                 return;
         }
         releaseJson.put("deliveryMode", deliveryStr);
         releaseJson.put("mandatoryAfter", release.mandatoryAfter);
-        ApkInfo apkInfo = release.apk;
+        ReleaseAsset apkInfo = release.apkAsset;
         // The apk key is omitted when the release has no APK info.
         if (apkInfo != null) {
             JSONObject apkJson = new JSONObject();
@@ -415,30 +428,30 @@ public final class AppUpdateManager {
         UrlPolicy2 policy = trustPolicy;
         switch (deliveryMode.ordinal()) {
             case 0: {
-                ApkInfo apkInfo = release.apk;
+                ReleaseAsset apkInfo = release.apkAsset;
                 // Only URLs accepted by the policy are downloaded.
                 if (apkInfo == null || !policy.isTrusted(apkInfo.url)) {
-                    setState(new Failed(release, "\u5347\u7ea7\u5305\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
+                    setState(new FailedState(release, "\u5347\u7ea7\u5305\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
                     return;
                 }
                 // Any size above 2,000,000,000 bytes is rejected before downloading.
                 if (apkInfo.sizeBytes > 2000000000L) {
-                    setState(new Failed(release, "\u5347\u7ea7\u5305\u5927\u5c0f\u8d85\u8fc7\u5ba2\u6237\u7aef\u5b89\u5168\u9650\u5236"));
+                    setState(new FailedState(release, "\u5347\u7ea7\u5305\u5927\u5c0f\u8d85\u8fc7\u5ba2\u6237\u7aef\u5b89\u5168\u9650\u5236"));
                     return;
                 }
                 UpdateState currentState = currentState();
                 // A download or verification already running makes repeated taps do nothing.
-                if (currentState instanceof Downloading || currentState instanceof Verifying) {
+                if (currentState instanceof DownloadingState || currentState instanceof VerifyingState) {
                     return;
                 }
-                if (currentState instanceof ReadyToInstall || currentState instanceof AwaitingInstallPermissionState || currentState instanceof Installing) {
+                if (currentState instanceof ReadyToInstallState || currentState instanceof AwaitingInstallPermissionState || currentState instanceof Installing) {
                     installDownloadedApk(release);
                     return;
                 }
                 Release pending = loadPendingRelease();
                 // When the same release is already downloading, polling resumes instead of
                 // starting a second download.
-                if (Values.same((pending != null ? pending.id : null), release.id) && apkStore.currentDownload() != null) {
+                if (Equality.areEqual((pending != null ? pending.id : null), release.id) && apkStore.currentDownload() != null) {
                     checkDownloadProgress();
                     return;
                 }
@@ -447,7 +460,7 @@ public final class AppUpdateManager {
                     // begins 700 ms later.
                     apkStore.start(release);
                     savePendingRelease(release);
-                    setState(new Downloading(release, 0L, apkInfo.sizeBytes));
+                    setState(new DownloadingState(release, 0L, apkInfo.sizeBytes));
                     mainHandler.removeCallbacks(pollTask);
                     mainHandler.postDelayed(pollTask, 700);
                     return;
@@ -456,27 +469,27 @@ public final class AppUpdateManager {
                     if (msg == null) {
                         msg = "\u65e0\u6cd5\u5f00\u59cb\u4e0b\u8f7d\u5347\u7ea7\u5305";
                     }
-                    setState(new Failed(release, msg));
+                    setState(new FailedState(release, msg));
                     return;
                 }
             }
             case 1: {
                 String redirectUrl = release.redirectUrl;
                 if (!policy.isTrusted(redirectUrl)) {
-                    setState(new Failed(release, "\u66f4\u65b0\u9875\u9762\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
+                    setState(new FailedState(release, "\u66f4\u65b0\u9875\u9762\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
                     return;
                 }
                 // The state is set before launching, so a failed open replaces it with Failed.
                 setState(new OpeningPage(release));
                 Uri uri = Uri.parse(redirectUrl);
-                if (!((Boolean) listener.openExternal(uri))) {
-                    setState(new Failed(release, "\u8bbe\u5907\u4e0a\u6ca1\u6709\u53ef\u6253\u5f00\u66f4\u65b0\u9875\u9762\u7684\u5e94\u7528"));
+                if (!((Boolean) listener.invoke(uri))) {
+                    setState(new FailedState(release, "\u8bbe\u5907\u4e0a\u6ca1\u6709\u53ef\u6253\u5f00\u66f4\u65b0\u9875\u9762\u7684\u5e94\u7528"));
                     return;
                 }
                 return;
             }
             default:
-                ColorTransferConverter.throwUnsupportedOperation();
+                ColorTransferConverter.fail();
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class UpdateResponseParser {
      * Throws UpdateException for an unknown delivery mode, checked first, or for a blank id,
      * versionName or title, or a versionCode that is not positive.
      */
-    public static UpdateInfo parseUpdate(JSONObject object) {
+    public static Release parseUpdate(JSONObject object) {
         String id = Strings.trim(object.optString("id")).toString();
         long versionCode = object.optLong("versionCode", 0L);
         String versionName = Strings.trim(object.optString("versionName")).toString();
@@ -38,14 +38,14 @@ public abstract class UpdateResponseParser {
             throw new UpdateException("升级版本信息无效");
         }
         JSONObject apkJSON = object.optJSONObject("apk");
-        Apk apk = null;
+        ReleaseAsset apk = null;
         if (apkJSON != null) {
             String url = Strings.trim(apkJSON.optString("url")).toString();
             String fileName = Strings.trim(apkJSON.optString("fileName")).toString();
             long sizeBytes = apkJSON.optLong("sizeBytes", 0L);
             String sha256 = Strings.trim(apkJSON.optString("sha256")).toString();
             // APK fields are validated only in the IN_APP_APK branch below.
-            apk = new Apk(url, fileName, sizeBytes, sha256);
+            apk = new ReleaseAsset(url, fileName, sizeBytes, sha256);
         }
         String redirectUrl = Strings.trim(object.optString("redirectUrl")).toString();
         // A blank redirect URL becomes null.
@@ -77,7 +77,7 @@ public abstract class UpdateResponseParser {
                 break;
 
             default:
-                ColorTransferConverter.noBranchMatched();
+                ColorTransferConverter.fail();
                 return null;
         }
         // Release notes are not trimmed and may be empty. A blank mandatoryAfter becomes null.
@@ -88,7 +88,7 @@ public abstract class UpdateResponseParser {
         if (mandatoryAfter.length() != 0) {
             mandatoryOn = mandatoryAfter;
         }
-        return new UpdateInfo(
+        return new Release(
                 id,
                 versionCode,
                 versionName,
@@ -125,7 +125,7 @@ public abstract class UpdateResponseParser {
         }
         JSONObject updateJSON = object.optJSONObject("update");
 
-        UpdateInfo update = null;
+        Release update = null;
         if (updateJSON != null) {
             update = parseUpdate(updateJSON);
         }

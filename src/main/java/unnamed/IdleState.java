@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class IdleState implements UpdateState {
+    public static final IdleState INSTANCE = new IdleState();
+
+    private IdleState() {
+    }
+}

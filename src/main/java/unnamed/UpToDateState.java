@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UpToDateState implements UpdateState {
+    public static final UpToDateState INSTANCE = new UpToDateState();
+
+    private UpToDateState() {
+    }
+}

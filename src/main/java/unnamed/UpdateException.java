@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UpdateException extends RuntimeException {
+    public UpdateException(String message) {
+        super(message);
+    }
+}
