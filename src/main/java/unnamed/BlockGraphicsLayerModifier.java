@@ -27,11 +27,11 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
             LayerRecorder layerRecorder2 = RecorderHolder.recorder;
             layerRecorder2.density = coordinator.layoutNode.density;
             layerRecorder2.size = ColorUtils.toSize(coordinator.measuredSize);
-            Snapshot snapshot = SnapshotKt.currentSnapshot();
-            BlockContent readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+            SnapshotState snapshot = SnapshotKt.currentSnapshot();
+            BlockContent readObserver = snapshot != null ? snapshot.readObserver() : null;
             // State read by the block is not observed here. The finally restores the snapshot even
             // if the block throws.
-            Snapshot previous = SnapshotKt.makeCurrentNonObservable(snapshot);
+            SnapshotState previous = SnapshotKt.makeCurrentNonObservable(snapshot);
             try {
                 this.block.invoke(layerRecorder2);
             } finally {
@@ -68,7 +68,7 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
         int width = placeable.width;
         int height = placeable.height;
         PlaceableBlock placementBlock = new PlaceableBlock(placeable, this, (byte) 4);
-        return measureScope.layout(width, height, EmptyLines.INSTANCE, placementBlock);
+        return measureScope.layout(width, height, EmptyMaps.EMPTY, placementBlock);
     }
 
     @Override

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.reflect.KFunction;
+
 /**
  * Menu item tables and the screen composables for tabs, drawer, update page and web content. Every
  * show* method follows one scheme: a restart group, then a dirty bit set with a force bit at bit 0
@@ -57,7 +59,7 @@ public abstract class CategoryScreensKt {
         if (scope != null) {
             // The restart block gets changed, not dirty, so the next run compares the parameters
             // again.
-            scope.updateBlock = new TabListRestart(currentRoute, onTabSelect, drawerState, changed, (byte) 1);
+            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, drawerState, changed, (byte) 1);
         }
     }
 
@@ -88,7 +90,7 @@ public abstract class CategoryScreensKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabListRestart(currentRoute, onTabSelect, drawerState, changed, (byte) 0);
+            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, drawerState, changed, (byte) 0);
         }
     }
 
@@ -109,16 +111,16 @@ public abstract class CategoryScreensKt {
             if (dismissedValue == empty) {
                 // dismissed starts false. showDismiss starts true, dismissStartedAt starts at 0
                 // and menuExpanded starts at null.
-                dismissedValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                dismissedValue = Flows.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dismissedValue);
             }
-            MutableState dismissed = (MutableState) dismissedValue;
+            ObservableState dismissed = (ObservableState) dismissedValue;
             Object showDismissValue = composer.rememberedValue();
             if (showDismissValue == empty) {
-                showDismissValue = StateUtils.mutableStateOf(Boolean.TRUE);
+                showDismissValue = Flows.stateOf(Boolean.TRUE);
                 composer.updateRememberedValue(showDismissValue);
             }
-            MutableState showDismiss = (MutableState) showDismissValue;
+            ObservableState showDismiss = (ObservableState) showDismissValue;
             Object dismissStartedAtValue = composer.rememberedValue();
             if (dismissStartedAtValue == empty) {
                 dismissStartedAtValue = new LongState(0L);
@@ -127,10 +129,10 @@ public abstract class CategoryScreensKt {
             LongState dismissStartedAt = (LongState) dismissStartedAtValue;
             Object menuExpandedValue = composer.rememberedValue();
             if (menuExpandedValue == empty) {
-                menuExpandedValue = StateUtils.mutableStateOf(null);
+                menuExpandedValue = Flows.stateOf(null);
                 composer.updateRememberedValue(menuExpandedValue);
             }
-            MutableState menuExpanded = (MutableState) menuExpandedValue;
+            ObservableState menuExpanded = (ObservableState) menuExpandedValue;
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             ClipboardService clipboard = (ClipboardService) composer.consume(UiLocals.LocalClipboard);
             UriOpener uriOpener = (UriOpener) composer.consume(UiLocals.LocalUriOpener);
@@ -146,10 +148,10 @@ public abstract class CategoryScreensKt {
             // The dismiss control appears only when all of these hold: the page is fully loaded,
             // showDismiss is false, the keyboard is hidden, and the bridge is neither busy nor
             // showing a modal. Any one of them failing hides it.
-            boolean showDismissButton = Common.areEqual((NavigationState) scraperBridge.pageState.getValue(), PageLoaded.INSTANCE)
+            boolean showDismissButton = Equality.areEqual((NavigationState) scraperBridge.uiState.getValue(), PageLoaded.INSTANCE)
                     && !(Boolean) showDismiss.getValue() && !keyboardVisible
-                    && !(Boolean) scraperBridge.busyState.getValue() && !(Boolean) scraperBridge.modalState.getValue();
-            Boolean ready = (Boolean) scraperBridge.readyState.getValue();
+                    && !(Boolean) scraperBridge.composerFocused.getValue() && !(Boolean) scraperBridge.composerFullscreen.getValue();
+            Boolean ready = (Boolean) scraperBridge.appReady.getValue();
             boolean bridgeChanged = composer.changedInstance(scraperBridge);
             Object visibilityEffect = composer.rememberedValue();
             // The effect body is rebuilt for a new bridge instance. The launched effect restarts
@@ -158,7 +160,7 @@ public abstract class CategoryScreensKt {
                 visibilityEffect = new VisibilityEffect(scraperBridge, showDismiss, null, (byte) 3);
                 composer.updateRememberedValue(visibilityEffect);
             }
-            ModifierChain.launchedEffect((SuspendBlock) visibilityEffect, composer, ready);
+            ModifierChain.launchedEffect((AttributeKey) visibilityEffect, composer, ready);
             UpdateState currentState = scraper.currentState();
             boolean managerChanged = composer.changedInstance(scraper);
             Object stateEffect = composer.rememberedValue();
@@ -168,7 +170,7 @@ public abstract class CategoryScreensKt {
                 stateEffect = new UpdateStateEffect(scraper, menuExpanded, null);
                 composer.updateRememberedValue(stateEffect);
             }
-            ModifierChain.launchedEffect((SuspendBlock) stateEffect, composer, currentState);
+            ModifierChain.launchedEffect((AttributeKey) stateEffect, composer, currentState);
             // This uses non-short-circuit | so every changed call runs on every pass. Each call
             // reads and writes its own slot, so skipping one would shift every slot after it.
             // (dirty & 0x380) == 256 is activity's "changed" value.
@@ -223,7 +225,7 @@ public abstract class CategoryScreensKt {
      * Ordinals 1 and 4 show the state's own message, falling back to a fixed string when it is
      * blank. Any other ordinal ends the call without drawing.
      */
-    public static final void showUpdateStatus(ErrorState errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
+    public static final void showUpdateStatus(PageError errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
         composer.startRestartGroup(1078029674);
         int dirty = changed | (composer.changed(errorState) ? 4 : 2) | (composer.changedInstance(onReload) ? 32 : 16)
                 | (composer.changedInstance(onOpenInBrowser) ? 256 : 128);
@@ -247,14 +249,14 @@ public abstract class CategoryScreensKt {
             } else if (ordinal == 1 || ordinal == 4) {
                 composer.startReplaceGroup(2112101154);
                 message = errorState.message;
-                if (StringChecks.isBlank(message)) {
+                if (Strings.isBlank(message)) {
                     message = Strings.stringResource(2131230843, composer);
                 }
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(899403925);
                 composer.endGroup(false);
-                Errors.noWhenBranchMatched();
+                ColorTransferConverter.fail();
                 return;
             }
             Surfaces.surface(Modifiers.FILL_MAX_SIZE, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 0.0F,
@@ -338,7 +340,7 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, columnModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             // A node is created only while inserting new content. On recomposition the existing
             // node is reused and the setters below apply to it.
             composer.startReusableNode();
@@ -366,7 +368,7 @@ public abstract class CategoryScreensKt {
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object onItemClick = composer.rememberedValue();
             if (invalid != 0 || onItemClick == RememberSentinel.EMPTY) {
-                onItemClick = new SelectRoute(currentRoute, onSelect, (byte) 4);
+                onItemClick = new TaggedFunction(currentRoute, onSelect, (byte) 4);
                 composer.updateRememberedValue(onItemClick);
             }
             // shifted & 0x70 carries listState's slot (bits 10-12) into lazyColumn's second slot,
@@ -425,7 +427,7 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, rowModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -442,7 +444,7 @@ public abstract class CategoryScreensKt {
             TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.local)).titleMedium;
             Labels.text(title, new FloatFlagElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 131068);
             MenuItem announcements = announcementItem;
-            boolean announcementsSelected = Common.areEqual(currentRoute, announcements.route);
+            boolean announcementsSelected = Equality.areEqual(currentRoute, announcements.route);
             // A count of zero or less shows no badge.
             boolean hasUnread = unreadCount > 0;
             int selectFlags = dirty & 0x1c00;
@@ -459,7 +461,7 @@ public abstract class CategoryScreensKt {
             // itself, so it reads item as unchanged; the static MenuItem fields keep that true.
             showItemRow(announcements, announcementsSelected, hasUnread, (Listener) onAnnouncements, composer, 6, 0);
             MenuItem settings = settingsItem;
-            boolean settingsSelected = Common.areEqual(currentRoute, settings.route);
+            boolean settingsSelected = Equality.areEqual(currentRoute, settings.route);
             int settingsInvalid = selectFlags == 2048 ? 1 : 0;
             Object onSettings = composer.rememberedValue();
             if (settingsInvalid != 0 || onSettings == empty) {
@@ -533,7 +535,7 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, scrimModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -621,7 +623,7 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -714,11 +716,11 @@ public abstract class CategoryScreensKt {
      * Animated page-load progress over a fixed background. loading.progress is clamped to 0..100
      * before scaling, so 42 animates to 0.42 and 150 stops at 1.0.
      */
-    public static final void showProgress(PageLoading loading, Composer composer, int changed) {
+    public static final void showProgress(PageState loading, Composer composer, int changed) {
         composer.startRestartGroup(1832504090);
         int dirty = (composer.changed(loading) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FloatState progress = Animations.animateFloat(StateUtils.coerceIn(loading.progress, 0, 100) / 100.0F, Material.tween(180, null, 6), composer,
+            FloatState progress = Animations.animateFloat(MathUtils.coerceIn(loading.progress, 0, 100) / 100.0F, Material.tween(180, null, 6), composer,
                     3120, 20);
             ComposeHelpers.boxWithConstraints(ComposeHelpers.background(Modifiers.FILL_MAX_SIZE, Graphics.color(4285897700L), Graphics.RECTANGLE), null,
                     ComposeHelpers.composableLambda(-984236156, new ProgressContent(loading, progress, (byte) 0), composer), composer, 3078);
@@ -727,7 +729,7 @@ public abstract class CategoryScreensKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogLambda(loading, changed, (byte) 1);
+            scope.updateBlock = new DispatchingFunction(loading, changed, (byte) 1);
         }
     }
 
@@ -740,7 +742,7 @@ public abstract class CategoryScreensKt {
         int dirty = changed | (composer.changed(release) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Material.alertDialog(onDismiss, ComposeHelpers.composableLambda(-1856980690, new ContentLambda(onConfirm, release, (byte) 1), composer), null,
-                    ComposeHelpers.composableLambda(2003481008, new DialogLambda(onDismiss, (byte) 0), composer),
+                    ComposeHelpers.composableLambda(2003481008, new DispatchingFunction(onDismiss, (byte) 0), composer),
                     ComposeHelpers.composableLambda(1568975410, new ReleaseLambda(release, (byte) 0), composer),
                     ComposeHelpers.composableLambda(-795761037, new ReleaseLambda(release, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1772598);
@@ -863,12 +865,12 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onStart = ref;
                 }
-                ModifierChain.button((Listener) (FunctionHandle) onStart, null, false, null, null, null, null,
+                ModifierChain.button((Listener) (KFunction) onStart, null, false, null, null, null, null,
                         ComposeHelpers.composableLambda(1690450408, new InstallButtonLabel(release, (byte) 1), composer), composer, 805306368, 510);
                 composer.endGroup(false);
-            } else if (!(updateState instanceof ReadyToInstallState) && !(updateState instanceof InstallPendingState)
-                    && !(updateState instanceof InstallBlockedState)) {
-                if (updateState instanceof InstallFailedState) {
+            } else if (!(updateState instanceof ReadyToInstallState) && !(updateState instanceof AwaitingInstallPermissionState)
+                    && !(updateState instanceof Installing)) {
+                if (updateState instanceof OpeningPage) {
                     composer.startReplaceGroup(1252579683);
                     boolean managerChanged = composer.changedInstance(appUpdateManager);
                     Object onStart = composer.rememberedValue();
@@ -877,7 +879,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.textButton((Listener) (FunctionHandle) onStart, null, false, null, null, null, null, SharedLambdas.retryInstallLabel,
+                    ModifierChain.textButton((Listener) (KFunction) onStart, null, false, null, null, null, null, SharedLambdas.retryInstallLabel,
                             composer, 805306368);
                     composer.endGroup(false);
                 } else if (updateState instanceof FailedState) {
@@ -889,7 +891,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.button((Listener) (FunctionHandle) onStart, null, false, null, null, null, null,
+                    ModifierChain.button((Listener) (KFunction) onStart, null, false, null, null, null, null,
                             ComposeHelpers.composableLambda(1801923599, new InstallButtonLabel(release, (byte) 2), composer), composer, 805306368, 510);
                     composer.endGroup(false);
                 } else {
@@ -906,7 +908,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onContinue = ref;
                 }
-                ModifierChain.button((Listener) (FunctionHandle) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
+                ModifierChain.button((Listener) (KFunction) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
                         composer, 805306368, 510);
                 composer.endGroup(false);
             }
@@ -934,7 +936,7 @@ public abstract class CategoryScreensKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UpdateState updateState = appUpdateManager.currentState();
-            MenuItemState releaseInfo = (MenuItemState) appUpdateManager.releaseInfo.getValue();
+            LatestVersion releaseInfo = (LatestVersion) appUpdateManager.lastError.getValue();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier widthModifier = Modifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorSchemeLocal = LocalColorScheme.local;
@@ -946,23 +948,23 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, columnModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            AttributeKey setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, policy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            AttributeKey setLocalMap = NodeSetters.setLocalMap;
             Updater.set(setLocalMap, composer, localMap);
             Integer boxedHash = hash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            AttributeKey setKeyHash = NodeSetters.setKeyHash;
             Updater.set(setKeyHash, composer, boxedHash);
-            KeyHashHandler keyHashInit = NodeSetters.keyHashInit;
+            AttributeKey keyHashInit = NodeSetters.keyHashInit;
             Updater.initKeyHash(composer, keyHashInit);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            AttributeKey setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, materialized);
             Material.divider(null, 0.0F, 0L, composer, 0, 7);
             Modifier innerModifier = Paddings.paddingXY(base, 16.0F, 12.0F);
@@ -992,7 +994,7 @@ public abstract class CategoryScreensKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1755474569);
-                String releaseText = Strings.formattedStringResource(2131230761, new Object[]{releaseInfo.label, releaseInfo.detail}, composer);
+                String releaseText = Strings.formattedStringResource(2131230761, new Object[]{releaseInfo.versionName, releaseInfo.versionCode}, composer);
                 TextStyle releaseStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                 long releaseColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant;
                 Labels.text(releaseText, Paddings.paddingPartial(base, 2.0F, 0.0F, 13), releaseColor, 0L, 0L, null, 0L, 0, false, 0, 0, releaseStyle,
@@ -1001,11 +1003,11 @@ public abstract class CategoryScreensKt {
             }
             showStatusText(updateState, Paddings.paddingPartial(base, 6.0F, 0.0F, 13), composer, 48);
             Spacers.spacer(composer, Modifiers.height(base, 8.0F));
-            boolean idle = Common.areEqual(updateState, IdleState.INSTANCE);
+            boolean idle = Equality.areEqual(updateState, IdleState.INSTANCE);
             Token empty = RememberSentinel.EMPTY;
             // Idle and up-to-date offer a check-now button. Checking, downloading and verifying
             // offer no action. The install states forward their release to showInstallState.
-            if (!idle && !Common.areEqual(updateState, UpToDateState.INSTANCE)) {
+            if (!idle && !Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
                 if (updateState instanceof AvailableState) {
                     composer.startReplaceGroup(1303584663);
                     // dirty << 6 & 0x380 moves appUpdateManager's slot (bits 1-3) into
@@ -1015,10 +1017,10 @@ public abstract class CategoryScreensKt {
                     composer.endGroup(false);
                 } else {
                     boolean readyToInstall = updateState instanceof ReadyToInstallState;
-                    if (!readyToInstall && !(updateState instanceof InstallPendingState) && !(updateState instanceof InstallBlockedState)) {
-                        if (updateState instanceof InstallFailedState) {
+                    if (!readyToInstall && !(updateState instanceof AwaitingInstallPermissionState) && !(updateState instanceof Installing)) {
+                        if (updateState instanceof OpeningPage) {
                             composer.startReplaceGroup(1303595223);
-                            showInstallState(((InstallFailedState) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
+                            showInstallState(((OpeningPage) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                             composer.endGroup(false);
                         } else if (updateState instanceof FailedState) {
                             composer.startReplaceGroup(1756855650);
@@ -1038,7 +1040,7 @@ public abstract class CategoryScreensKt {
                                     composer.updateRememberedValue(ref);
                                     onCheck = ref;
                                 }
-                                ModifierChain.textButton((Listener) (FunctionHandle) onCheck, null, false, null, null, null, null,
+                                ModifierChain.textButton((Listener) (KFunction) onCheck, null, false, null, null, null, null,
                                         SharedLambdas.retryCheckButtonLabel, composer, 805306368);
                                 composer.endGroup(false);
                             }
@@ -1048,7 +1050,7 @@ public abstract class CategoryScreensKt {
                                     && !(updateState instanceof VerifyingState)) {
                                 composer.startReplaceGroup(1303571223);
                                 composer.endGroup(false);
-                                Errors.noWhenBranchMatched();
+                                ColorTransferConverter.fail();
                                 return;
                             }
                             composer.startReplaceGroup(1303612160);
@@ -1059,14 +1061,14 @@ public abstract class CategoryScreensKt {
                         Release installable;
                         if (readyToInstall) {
                             installable = ((ReadyToInstallState) updateState).release;
-                        } else if (updateState instanceof InstallPendingState) {
-                            installable = ((InstallPendingState) updateState).release;
+                        } else if (updateState instanceof AwaitingInstallPermissionState) {
+                            installable = ((AwaitingInstallPermissionState) updateState).release;
                         } else {
-                            if (!(updateState instanceof InstallBlockedState)) {
-                                Errors.illegalState("No installable update in this state");
+                            if (!(updateState instanceof Installing)) {
+                                ColorTransferConverter.throwIllegalState("No installable update in this state");
                                 return;
                             }
-                            installable = ((InstallBlockedState) updateState).release;
+                            installable = ((Installing) updateState).release;
                         }
                         showInstallState(installable, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                         composer.endGroup(false);
@@ -1081,7 +1083,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onCheck = ref;
                 }
-                ModifierChain.textButton((Listener) (FunctionHandle) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
+                ModifierChain.textButton((Listener) (KFunction) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
                         805306368);
                 composer.endGroup(false);
             }
@@ -1106,7 +1108,7 @@ public abstract class CategoryScreensKt {
         composer.startRestartGroup(1986699843);
         int dirty = changed | (composer.changed(updateState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean idle = Common.areEqual(updateState, IdleState.INSTANCE);
+            boolean idle = Equality.areEqual(updateState, IdleState.INSTANCE);
             Long assetSize = null;
             String text;
             // Idle shows no text.
@@ -1114,11 +1116,11 @@ public abstract class CategoryScreensKt {
                 composer.startReplaceGroup(1125838810);
                 composer.endGroup(false);
                 text = null;
-            } else if (Common.areEqual(updateState, CheckingState.INSTANCE)) {
+            } else if (Equality.areEqual(updateState, CheckingState.INSTANCE)) {
                 composer.startReplaceGroup(-2041891317);
                 text = Strings.stringResource(2131230733, composer);
                 composer.endGroup(false);
-            } else if (Common.areEqual(updateState, UpToDateState.INSTANCE)) {
+            } else if (Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
                 composer.startReplaceGroup(-2041888918);
                 text = Strings.stringResource(2131230720, composer);
                 composer.endGroup(false);
@@ -1155,7 +1157,7 @@ public abstract class CategoryScreensKt {
                 // of 20,000,000 bytes gives 25. With no usable total it shows 0. The multiply is
                 // done in long, so it cannot overflow int before the division.
                 text = Strings.formattedStringResource(2131230865,
-                        new Object[]{total > 0L ? StateUtils.coerceIn((int) (downloading.downloadedBytes * 100L / total), 0, 100) : 0}, composer);
+                        new Object[]{total > 0L ? MathUtils.coerceIn((int) (downloading.downloadedBytes * 100L / total), 0, 100) : 0}, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof VerifyingState) {
                 composer.startReplaceGroup(-2041873396);
@@ -1165,15 +1167,15 @@ public abstract class CategoryScreensKt {
                 composer.startReplaceGroup(-2041870669);
                 text = Strings.stringResource(2131230868, composer);
                 composer.endGroup(false);
-            } else if (updateState instanceof InstallPendingState) {
+            } else if (updateState instanceof AwaitingInstallPermissionState) {
                 composer.startReplaceGroup(-2041867370);
                 text = Strings.stringResource(2131230867, composer);
                 composer.endGroup(false);
-            } else if (updateState instanceof InstallBlockedState) {
+            } else if (updateState instanceof Installing) {
                 composer.startReplaceGroup(-2041864467);
                 text = Strings.stringResource(2131230866, composer);
                 composer.endGroup(false);
-            } else if (updateState instanceof InstallFailedState) {
+            } else if (updateState instanceof OpeningPage) {
                 composer.startReplaceGroup(-2041861810);
                 text = Strings.stringResource(2131230869, composer);
                 composer.endGroup(false);
@@ -1181,7 +1183,7 @@ public abstract class CategoryScreensKt {
                 if (!(updateState instanceof FailedState)) {
                     composer.startReplaceGroup(-2041892941);
                     composer.endGroup(false);
-                    Errors.noWhenBranchMatched();
+                    ColorTransferConverter.fail();
                     return;
                 }
                 composer.startReplaceGroup(-2041859126);
@@ -1242,7 +1244,7 @@ public abstract class CategoryScreensKt {
                     boolean invalid = composer.changedLong(totalSize) | stateChanged;
                     Object progress = composer.rememberedValue();
                     if (invalid || progress == RememberSentinel.EMPTY) {
-                        progress = new DownloadProgress(updateState, totalSize);
+                        progress = new DownloadFraction(updateState, totalSize);
                         composer.updateRememberedValue(progress);
                     }
                     Progress.linearIndicator((Listener) progress,
@@ -1279,7 +1281,7 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, modifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1303,14 +1305,14 @@ public abstract class CategoryScreensKt {
             }
             Common.androidView((BlockContent) viewFactory, Modifiers.FILL_MAX_SIZE, null, composer, 48);
             composer.endGroup(false);
-            NavigationState pageState = (NavigationState) webBridge.pageState.getValue();
-            if (pageState instanceof PageLoading) {
+            NavigationState pageState = (NavigationState) webBridge.uiState.getValue();
+            if (pageState instanceof PageState) {
                 composer.startReplaceGroup(1010067082);
-                showProgress((PageLoading) pageState, composer, 0);
+                showProgress((PageState) pageState, composer, 0);
                 composer.endGroup(false);
-            } else if (pageState instanceof ErrorState) {
+            } else if (pageState instanceof PageError) {
                 composer.startReplaceGroup(1010069516);
-                ErrorState errorState = (ErrorState) pageState;
+                PageError errorState = (PageError) pageState;
                 // The reload and open-in-browser references are remembered in separate slots, each
                 // rebuilt only for a new bridge.
                 boolean reloadChanged = composer.changedInstance(webBridge);
@@ -1320,7 +1322,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onReloadValue = ref;
                 }
-                Listener onReload = (Listener) (FunctionHandle) onReloadValue;
+                Listener onReload = (Listener) (KFunction) onReloadValue;
                 boolean openChanged = composer.changedInstance(webBridge);
                 Object onOpenValue = composer.rememberedValue();
                 if (openChanged || onOpenValue == empty) {
@@ -1328,13 +1330,13 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onOpenValue = ref;
                 }
-                showUpdateStatus(errorState, onReload, (Listener) (FunctionHandle) onOpenValue, composer, 0);
+                showUpdateStatus(errorState, onReload, (Listener) (KFunction) onOpenValue, composer, 0);
                 composer.endGroup(false);
             } else {
-                if (!Common.areEqual(pageState, PageLoaded.INSTANCE)) {
+                if (!Equality.areEqual(pageState, PageLoaded.INSTANCE)) {
                     composer.startReplaceGroup(1010064528);
                     composer.endGroup(false);
-                    Errors.noWhenBranchMatched();
+                    ColorTransferConverter.fail();
                     return;
                 }
                 composer.startReplaceGroup(1010075740);

@@ -17,7 +17,7 @@ public final class CollectionPredicate implements BlockContent {
      * elements also in the collection, and returns whether the list changed.
      */
     @Override
-    public final Object call(Object receive) {
+    public final Object invoke(Object receive) {
         boolean result;
         switch (this.mode) {
             case 0:

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.NoWhenBranchMatchedException;
 
-public final class ColorTransferConverter implements dh, bs, au, p21 {
+public final class ColorTransferConverter implements DoubleFunction, Cancellable, BooleanCheck, Easing {
     public final byte type;
 
     public ColorTransferConverter(byte type) {
@@ -14,7 +15,7 @@ public final class ColorTransferConverter implements dh, bs, au, p21 {
      * values with no separator.
      */
     public static void fail() {
-        throw new ek();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwIllegalArgumentWithValue(Object value, String message) {
@@ -40,7 +41,7 @@ public final class ColorTransferConverter implements dh, bs, au, p21 {
     }
 
     public static void abort() {
-        throw new ek();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwIllegalStateWithValue(Object value, String message) {
@@ -92,16 +93,16 @@ public final class ColorTransferConverter implements dh, bs, au, p21 {
                 result = Math.copySign(magnitude >= 0.04045d ? Math.pow(0.9478672985781991d * magnitude + 0.05213270142180095d, 2.4d) : magnitude * 0.07739938080495357d, x);
                 break;
             case 5:
-                result = oj.b(oj.c, x);
+                result = TransferFunctions.b(TransferFunctions.c, x);
                 break;
             case 6:
-                result = oj.a(oj.c, x);
+                result = TransferFunctions.a(TransferFunctions.c, x);
                 break;
             case 7:
-                result = oj.d(oj.d, x);
+                result = TransferFunctions.d(TransferFunctions.d, x);
                 break;
             case 8:
-                result = oj.c(oj.d, x);
+                result = TransferFunctions.c(TransferFunctions.d, x);
                 break;
             default:
                 return x;

@@ -16,17 +16,17 @@ public final class DelayedLoadTask implements Runnable {
         // Kind 0 re-posts the current PageState with the same index and true. Any other kind loads
         // the home URL only while nothing has loaded. Other states are ignored.
         if (k != 0) {
-            if (!f.loaded) {
-                f.webView.loadUrl(WebBridge.homeUrl());
+            if (!f.destroyed) {
+                f.webView.loadUrl(WebBridge.buildStartUrl());
             }
             return;
         }
 
-        Object currentState = f.state.getValue();
+        Object currentState = f.uiState.getValue();
         if (currentState instanceof PageState) {
-            int index = ((PageState) currentState).index;
+            int index = ((PageState) currentState).progress;
             PageState targetState = new PageState(index, true);
-            f.updateState(targetState);
+            f.setUiState(targetState);
         }
 
     }

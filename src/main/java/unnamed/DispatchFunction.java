@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class DispatchFunction implements wz {
+import kotlin.Unit;
+
+public final class DispatchFunction implements AttributeKey {
     public final byte kind;
-    public final hz handler;
+    public final Listener handler;
     public final String label;
-    public final sz callback;
+    public final BlockContent callback;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public DispatchFunction(String label, sz callback, hz handler, int flags, byte kind) {
+    public DispatchFunction(String label, BlockContent callback, Listener handler, int flags, byte kind) {
         this.kind = kind;
         this.label = label;
         this.callback = callback;
@@ -17,23 +19,23 @@ public final class DispatchFunction implements wz {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        n00 composer = (n00) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         byte kind = this.kind;
-        sb1 unit = sb1.a;
-        hz handler = this.handler;
-        sz callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Listener handler = this.handler;
+        BlockContent callback = this.callback;
         String str = this.label;
         // kind 0 shows bottom tabs; every other value, including negatives, shows main tabs.
         switch (kind) {
             case 0:
-                // Both branches pass the fixed value m70.x(385) instead of the incoming changed
+                // Both branches pass the fixed value ChangedFlags.update(385) instead of the incoming changed
                 // argument.
-                TabScreens.showBottomTabs(str, callback, handler, composer, m70.x(385));
+                CategoryScreensKt.showBottomTabs(str, callback, handler, composer, ChangedFlags.update(385));
                 return unit;
             default:
-                TabScreens.showMainTabs(str, callback, handler, composer, m70.x(385));
+                CategoryScreensKt.showMainTabs(str, callback, handler, composer, ChangedFlags.update(385));
                 return unit;
         }
     }

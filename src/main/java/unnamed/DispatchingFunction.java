@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Two-argument function whose body is chosen by tag. The target is the captured value that each
@@ -31,33 +32,33 @@ public final class DispatchingFunction implements AttributeKey {
         // Any tag outside 0 to 14 runs the default branch.
         switch (tag) {
             case 0:
-                return lambda_PieChart((Listener) target, (RenderComposer) a, (Integer) b);
+                return lambda_PieChart((Listener) target, (Composer) a, (Integer) b);
 
             case 1:
-                lambda_CatListScreen((PageState) target, (RenderComposer) a, (Integer) b);
+                lambda_CatListScreen((PageState) target, (Composer) a, (Integer) b);
                 return Unit.INSTANCE;
 
             case 2:
-                lambda_ArticleListScreen((ContentState) target, (RenderComposer) a, (Integer) b);
+                lambda_ArticleListScreen((ContentState) target, (Composer) a, (Integer) b);
                 return Unit.INSTANCE;
 
             case 3:
                 return lambda_BuildContent((RememberTracker) target, (Integer) a, b);
 
             case 4:
-                return lambda_Toolbar((RenderComposer) a, (Integer) b);
+                return lambda_Toolbar((Composer) a, (Integer) b);
 
             case 5:
-                return lambda_CreateSaver((ItemListSaver) target, (SaveRegistry) a, b);
+                return lambda_CreateSaver((AttributeKey) target, (SaveRegistry) a, b);
 
             case 6:
-                return lambda_SectionRow((Section) target, (RenderComposer) a, (Integer) b);
+                return lambda_SectionRow((Section) target, (Composer) a, (Integer) b);
 
             case 7:
-                return lambda_ModalBottomSheet((SheetConfig) target, (SheetLayout) a, (PackedConstraints) b);
+                return lambda_ModalBottomSheet((SheetState) target, (SheetLayout) a, (PackedConstraints) b);
 
             case 8:
-                return lambda_Divider((SharedState) target, (Set<? extends Object>) a, (SnapshotState) b);
+                return lambda_Divider((ScopeTracker) target, (Set<? extends Object>) a, (SnapshotState) b);
 
             case 9:
                 return lambda_Modifier((GuardedNode) target, (Set<? extends Object>) a, (SnapshotState) b);
@@ -82,23 +83,23 @@ public final class DispatchingFunction implements AttributeKey {
         }
     }
 
-    private Object lambda_PieChart(Listener target, RenderComposer composer, int flags) {
+    private Object lambda_PieChart(Listener target, Composer composer, int flags) {
         // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            IconRendererKt.render(target, null, false, null, null, null, StaticHelpers.iconContent, composer, 805306368);
+            ModifierChain.textButton(target, null, false, null, null, null, null, SharedLambdas.iconContent, composer, 805306368);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private void lambda_CatListScreen(PageState target, RenderComposer composer, int flags) {
+    private void lambda_CatListScreen(PageState target, Composer composer, int flags) {
         // The incoming flags are not used; the renderer always gets ChangedFlags.update(1).
-        ContentRenderer.render(target, composer, ChangedFlags.update(1));
+        CategoryScreensKt.showProgress(target, composer, ChangedFlags.update(1));
     }
 
-    private void lambda_ArticleListScreen(ContentState target, RenderComposer composer, int flags) {
+    private void lambda_ArticleListScreen(ContentState target, Composer composer, int flags) {
         FeedbackRenderer.render(target, composer, ChangedFlags.update(1));
     }
 
@@ -113,7 +114,7 @@ public final class DispatchingFunction implements AttributeKey {
                 pending = new HashedObjectSet();
                 target.pending = pending;
             }
-            pending.put(disposable);
+            pending.add(disposable);
             target.listeners.add(disposable);
         }
         if (b instanceof Change) {
@@ -125,7 +126,7 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private Object lambda_Toolbar(RenderComposer composer, int flags) {
+    private Object lambda_Toolbar(Composer composer, int flags) {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             throw null;
         }
@@ -186,7 +187,7 @@ public final class DispatchingFunction implements AttributeKey {
     }
 
     private Object lambda_Modifier(GuardedNode target, Set<? extends Object> a, SnapshotState b) {
-        Notifier notifier;
+        Waiter notifier;
         synchronized (target.stateLock) {
             // Changes are recorded, and the next work resumed, only while the state is at least
             // Idle.
@@ -249,7 +250,7 @@ public final class DispatchingFunction implements AttributeKey {
         }
         // Resumed after the lock is released.
         if (notifier != null) {
-            ((NotifierTask) notifier).resume(Unit.INSTANCE);
+            ((Waiter) notifier).resume(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -270,12 +271,12 @@ public final class DispatchingFunction implements AttributeKey {
         return Boolean.TRUE;
     }
 
-    private Object lambda_SectionRow(Section target, RenderComposer composer, int flags) {
+    private Object lambda_SectionRow(Section target, Composer composer, int flags) {
         target.render(ChangedFlags.update(1), composer);
         return Unit.INSTANCE;
     }
 
-    private ValuePair lambda_ModalBottomSheet(SheetConfig target, SheetLayout a, PackedConstraints b) {
+    private ValuePair lambda_ModalBottomSheet(SheetState target, SheetLayout a, PackedConstraints b) {
         SheetAnchorValue categoryContent;
         // Offsets run from the top of the maximum height. For example, with max height 1000, sheet
         // height 600 and skipPartial false, the anchors are Hidden at 1000, PartiallyExpanded at
@@ -311,7 +312,7 @@ public final class DispatchingFunction implements AttributeKey {
             categoryContent = SheetAnchorValue.PartiallyExpanded;
             categoryContent = anchorMap.containsKey(categoryContent) ? categoryContent : (anchorMap.containsKey(SheetAnchorValue.Expanded) ? SheetAnchorValue.Expanded : SheetAnchorValue.Hidden);
         } else {
-            ColorTransferConverter.noBranchMatched();
+            ColorTransferConverter.fail();
             return null;
         }
         return new ValuePair(anchors, categoryContent);
@@ -321,8 +322,8 @@ public final class DispatchingFunction implements AttributeKey {
      * Each non-null item must pass the registry's validator when one is set. An empty list saves
      * as null, and otherwise a new ArrayList is returned.
      */
-    private Object lambda_CreateSaver(ItemListSaver target, SaveRegistry registry, Object value) {
-        List list = (List) target.save(registry, value);
+    private Object lambda_CreateSaver(AttributeKey target, SaveRegistry registry, Object value) {
+        List list = (List) target.invoke(registry, value);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Object obj = list.get(i);
@@ -393,9 +394,9 @@ public final class DispatchingFunction implements AttributeKey {
     }
 
 
-    private Object lambda_Divider(SharedState target, Set<? extends Object> a, SnapshotState b) {
+    private Object lambda_Divider(ScopeTracker target, Set<? extends Object> a, SnapshotState b) {
         synchronized (target.lock) {
-            KeyedList observers = target.observers;
+            HashedObjectSet observers = target.observers;
             // The tag-17 function is applied to every observer while the lock is held.
             TaggedFunction taggedFunction = new TaggedFunction(a, target, (byte) 17);
             RecorderHolder.checkArity(1, taggedFunction);
@@ -469,14 +470,14 @@ public final class DispatchingFunction implements AttributeKey {
             if (current == null) {
                 merged = a;
             } else if (current instanceof Set) {
-                merged = StaticHelpers.listOfAll(new Set[]{(Set) current, a});
+                merged = SharedLambdas.listOf(new Set[]{(Set) current, a});
             } else {
                 if (!(current instanceof List)) {
-                    RuntimeErrors.raise("Unexpected notification");
-                    ColorTransferConverter.nothingReturned();
+                    ColorTransferConverter.throwIllegalState("Unexpected notification");
+                    ColorTransferConverter.abort();
                     return null;
                 }
-                merged = CollectionUtils.plus((Collection) current, StaticHelpers.listOfOne(a));
+                merged = CollectionUtils.plus((Collection) current, SharedLambdas.listOfOne(a));
             }
             // If the reference has moved, merged is rebuilt from the fresh value. If it is
             // unchanged, only the compareAndSet is retried.
@@ -487,7 +488,7 @@ public final class DispatchingFunction implements AttributeKey {
             }
             // Dispatch happens only when someone is observing.
             if (target.hasObservers()) {
-                target.dispatcher.dispatch(new Task(target, (byte) 11));
+                target.dispatcher.invoke(new ViewTask(target, (byte) 11));
             }
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Layout result of zero width and height, with no alignment lines, no rulers and nothing to place.
  */
-public final class EmptyResourceSource implements LayoutResult {
+public final class EmptyResourceSource implements MeasureResult {
 
     @Override
     public Map alignmentLines() {

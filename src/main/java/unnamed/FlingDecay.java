@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlingDecay implements FlingCalculator {
     public final OverscrollHelper decayCalculator;
-    public final ScrollController flingState;
+    public final ScrollNode flingState;
 
-    public FlingDecay(ScrollController flingState, OverscrollHelper decayCalculator) {
+    public FlingDecay(ScrollNode flingState, OverscrollHelper decayCalculator) {
         this.flingState = flingState;
         this.decayCalculator = decayCalculator;
     }
@@ -12,7 +12,7 @@ public final class FlingDecay implements FlingCalculator {
     @Override
     public final float flingDelta(float velocity) {
         float abs = Math.abs(velocity);
-        ScrollController flingState = this.flingState;
+        ScrollNode flingState = this.flingState;
         // Any nonzero velocity while the state is inactive throws. A zero velocity never throws.
         if (abs != 0.0f && !(Boolean) flingState.isActive.getValue()) {
             throw new CancelledException("The fling animation was cancelled", (byte) 0);

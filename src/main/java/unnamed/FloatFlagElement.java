@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatFlagElement extends fh0 {
+public final class FloatFlagElement extends ModifierNodeElement {
     public final float amount;
     public final boolean enabled;
 
@@ -14,8 +14,8 @@ public final class FloatFlagElement extends fh0 {
      * the two must stay in step.
      */
     @Override
-    public final ah0 e() {
-        i90 node = new i90();
+    public final LayoutModifierNode e() {
+        WeightNode node = new WeightNode();
         node.s = this.amount;
         node.t = this.enabled;
         return node;
@@ -34,8 +34,8 @@ public final class FloatFlagElement extends fh0 {
     }
 
     @Override
-    public final void f(ah0 modifierNode) {
-        i90 node = (i90) modifierNode;
+    public final void f(LayoutModifierNode modifierNode) {
+        WeightNode node = (WeightNode) modifierNode;
         node.s = this.amount;
         node.t = this.enabled;
     }

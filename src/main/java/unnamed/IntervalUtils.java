@@ -5,7 +5,7 @@ public abstract class IntervalUtils {
     public static final int STABILITY = 0;
 
     static {
-        new g9("");
+        new AnnotatedString("");
     }
 
     // The ranges [start1, end1] and [start2, end2] intersect, or one of them is empty and both begin at the same point

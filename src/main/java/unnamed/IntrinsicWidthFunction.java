@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to IntrinsicSource.maxIntrinsicWidth(int), shared through INSTANCE.
  */
-public final class IntrinsicWidthFunction extends FunctionRefBase implements AttributeKey {
+public final class IntrinsicWidthFunction extends FunctionReferenceImpl implements AttributeKey {
 
     public static final IntrinsicWidthFunction INSTANCE = new IntrinsicWidthFunction(2, IntrinsicSource.class, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0);
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LayoutNodeElement extends fh0 {
-    public ak state;
-    public gb node;
+public final class LayoutNodeElement extends ModifierNodeElement {
+    public CompletableState state;
+    public LayoutNodeElementNode node;
 
     @Override
-    public final ah0 e() {
-        return new gb(this);
+    public final LayoutModifierNode e() {
+        return new LayoutNodeElementNode(this);
     }
 
     @Override
@@ -16,8 +16,8 @@ public final class LayoutNodeElement extends fh0 {
     }
 
     @Override
-    public final void f(ah0 modifierNode) {
-        gb target = (gb) modifierNode;
+    public final void f(LayoutModifierNode modifierNode) {
+        LayoutNodeElementNode target = (LayoutNodeElementNode) modifierNode;
     }
 
     @Override

@@ -6,58 +6,58 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Runs tasks on the wrapped dispatcher with at most parallelism workers active at once; extra
  * tasks wait in queue until a running worker drains them.
  */
-public final class LimitedParallelismDispatcher extends zn implements aq {
+public final class LimitedParallelismDispatcher extends CoroutineDispatcher implements Delay {
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater;
     public static final long runningWorkersOffset;
-    public final zn dispatcher;
+    public final CoroutineDispatcher dispatcher;
     private volatile int runningWorkers$volatile;
-    public final aq delegate;
+    public final Delay delegate;
     public final int parallelism;
-    public final xd0 queue;
+    public final TaskQueue queue;
     public final Object lock;
 
     static {
         runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(LimitedParallelismDispatcher.class, "runningWorkers$volatile");
         try {
-            // The raw field offset lets va.a read the counter volatilely; it and the updater must
+            // The raw field offset lets UnsafeAccess.UNSAFE read the counter volatilely; it and the updater must
             // name the same field.
-            runningWorkersOffset = va.a.objectFieldOffset(LimitedParallelismDispatcher.class.getDeclaredField("runningWorkers$volatile"));
+            runningWorkersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(LimitedParallelismDispatcher.class.getDeclaredField("runningWorkers$volatile"));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public LimitedParallelismDispatcher(zn dispatcher, int parallelism) {
+    public LimitedParallelismDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        // Delay calls go to the wrapped dispatcher when it implements aq, otherwise to dp.a.
-        aq delay = dispatcher instanceof aq ? (aq) dispatcher : null;
-        this.delegate = delay == null ? dp.a : delay;
-        this.queue = new xd0();
+        // Delay calls go to the wrapped dispatcher when it implements Delay, otherwise to DefaultDelay.a.
+        Delay delay = dispatcher instanceof Delay ? (Delay) dispatcher : null;
+        this.delegate = delay == null ? DefaultDelay.a : delay;
+        this.queue = new TaskQueue();
         this.lock = new Object();
     }
 
     @Override
-    public final void c(long time, ch continuation) {
+    public final void c(long time, Waiter continuation) {
         this.delegate.c(time, continuation);
     }
 
     @Override
-    public final rr d(long time, Runnable runnable, xn context) {
+    public final DisposableHandle d(long time, Runnable runnable, CoroutineContext context) {
         return this.delegate.d(time, runnable, context);
     }
 
     @Override
-    public final void e(xn context, Runnable runnable) {
+    public final void e(CoroutineContext context, Runnable runnable) {
         // The task is queued before the worker count is checked, so either a finishing worker sees
         // it or a newly claimed worker takes it.
         this.queue.a(runnable);
         // The unlocked read is only a fast path; the check is repeated under the lock so two
         // callers cannot both claim the last slot.
-        if (va.a.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
+        if (UnsafeAccess.UNSAFE.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
             boolean claimedWorker;
             synchronized (this.lock) {
-                if (va.a.getIntVolatile(this, runningWorkersOffset) >= this.parallelism) {
+                if (UnsafeAccess.UNSAFE.getIntVolatile(this, runningWorkersOffset) >= this.parallelism) {
                     claimedWorker = false;
                 } else {
                     runningWorkersUpdater.incrementAndGet(this);
@@ -69,7 +69,7 @@ public final class LimitedParallelismDispatcher extends zn implements aq {
                 // A null result means another worker already took the task, and the claimed slot
                 // was released inside takeNextTask.
                 if (nextTask != null) {
-                    u10 worker = new u10(this, nextTask);
+                    LimitedWorker worker = new LimitedWorker(this, nextTask);
                     this.dispatcher.e(this, worker);
                 }
             }

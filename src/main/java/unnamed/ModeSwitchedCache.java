@@ -70,7 +70,7 @@ public final class ModeSwitchedCache implements Cache {
                                         if (n >= 0) {
                                             // Assigning DELETED instead of removing keeps the
                                             // other hot keys at their current indices.
-                                            hotKeys.elements[n] = ModifierChain.DELETED;
+                                            hotKeys.content[n] = ModifierChain.DELETED;
                                         }
                                         // Only keys that the state still holds get their handle
                                         // disposed.

@@ -17,7 +17,7 @@ public final class OrderedComparator implements Comparator {
     }
 
     /**
-     * Mode 0 uses the inner comparator and breaks ties with s80.X on the nodes. Mode 1 delegates
+     * Mode 0 uses the inner comparator and breaks ties with LayoutNode.Z_COMPARATOR on the nodes. Mode 1 delegates
      * to a wrapped OrderedComparator and breaks ties by entry order.
      */
     @Override
@@ -29,10 +29,10 @@ public final class OrderedComparator implements Comparator {
                 result = this.innerComparator.compare(t, t2);
                 if (result == 0) {
                     NodeEntry entry = (NodeEntry) t;
-                    s80 node = entry.node;
+                    LayoutNode node = entry.node;
                     NodeEntry entry2 = (NodeEntry) t2;
-                    s80 node2 = entry2.node;
-                    return s80.X.compare(node, node2);
+                    LayoutNode node2 = entry2.node;
+                    return LayoutNode.Z_COMPARATOR.compare(node, node2);
                 }
 
                 break;

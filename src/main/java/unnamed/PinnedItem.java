@@ -21,7 +21,7 @@ public final class PinnedItem {
      */
     public final PinnedItem pin() {
         if (disposed) {
-            Assertions.fail("Pin should not be called on an already disposed item ");
+            ColorTransferConverter.throwIllegalState("Pin should not be called on an already disposed item ");
         }
         if (pinCount == 0) {
             pool.active.add(this);
@@ -40,7 +40,7 @@ public final class PinnedItem {
             return;
         }
         if (pinCount <= 0) {
-            Assertions.fail("Release should only be called once");
+            ColorTransferConverter.throwIllegalState("Release should only be called once");
         }
         // The last release unregisters the item and releases the owner it pinned.
         if (--pinCount == 0) {

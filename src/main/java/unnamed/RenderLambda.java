@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class RenderLambda implements wz {
-    public final l91 owner;
-    public final bh0 source;
+import kotlin.Unit;
+
+public final class RenderLambda implements AttributeKey {
+    public final RenderOwner owner;
+    public final RenderSource source;
     public final float curveFactor;
-    public final t11 style;
+    public final RenderStyle style;
     public final long toValue;
     public final long fromValue;
-    public final wk axis;
+    public final RenderAxis axis;
     public final int padding;
 
-    public RenderLambda(l91 owner, bh0 source, float curveFactor, t11 style, long toValue, long fromValue, wk axis, int padding) {
+    public RenderLambda(RenderOwner owner, RenderSource source, float curveFactor, RenderStyle style, long toValue, long fromValue, RenderAxis axis, int padding) {
         this.owner = owner;
         this.source = source;
         this.curveFactor = curveFactor;
@@ -22,13 +24,13 @@ public final class RenderLambda implements wz {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is only cast-checked; the flags passed on come from padding.
-        n00 composer = (n00) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Forces the lowest bit on before m70.x, so padding 4 is passed as 5.
-        int changed = m70.x(this.padding | 1);
-        j91.a(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer, changed);
-        return sb1.a;
+        // Forces the lowest bit on before ChangedFlags.update, so padding 4 is passed as 5.
+        int changed = ChangedFlags.update(this.padding | 1);
+        RenderKt.a(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 public final class RequestQueue {
@@ -27,7 +28,7 @@ public final class RequestQueue {
     public void cancelAll(CancellationException cancellationException) {
         RequestArray requestArray = this.requests;
         int size = requestArray.size;
-        Request[] requestArr = new Request[size];
+        Waiter[] requestArr = new Waiter[size];
         for (int i2 = 0; i2 < size; i2++) {
             requestArr[i2] = ((ChildRequest) requestArray.content[i2]).request;
         }
@@ -37,7 +38,7 @@ public final class RequestQueue {
         if (requestArray.size == 0) {
             return;
         }
-        StateChecks.fail("uncancelled requests present");
+        ColorTransferConverter.throwIllegalState("uncancelled requests present");
     }
 
     public void resumeAll() {

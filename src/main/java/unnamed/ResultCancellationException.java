@@ -9,7 +9,7 @@ public final class ResultCancellationException extends CancellationException {
      */
     public final transient ResultBox result;
 
-    public ResultCancellationException(String message, c91 result) {
+    public ResultCancellationException(String message, ResultBox result) {
         super(message);
         this.result = result;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SegmentFactory extends FunctionRef implements AttributeKey {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentFactory extends FunctionReferenceImpl implements AttributeKey {
     /**
      * Shared method reference to PermitSemaphores.createSegment.
      */
     public static final SegmentFactory CREATE_SEGMENT = new SegmentFactory(2, PermitSemaphores.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object apply(Object id, Object prev) {
+    public final Object invoke(Object id, Object prev) {
         long segmentId = ((Number) id).longValue();
         PermitSegment segment = (PermitSegment) prev;
         int segmentSize = PermitSemaphores.segmentSize;

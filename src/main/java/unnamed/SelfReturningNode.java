@@ -3,7 +3,7 @@ package unnamed;
 /**
  * e0 ignores its argument and always returns this same node.
  */
-public final class SelfReturningNode extends ah0 implements zp0 {
+public final class SelfReturningNode extends LayoutModifierNode implements ParentDataNode {
     public String label;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind: each value from 0 to 24 fixes the types that target, argument and value are
@@ -23,7 +24,7 @@ public final class TaggedFunction implements BlockContent {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
         case 0: {
             HandlerRegistry receiver = (HandlerRegistry) target;
@@ -42,7 +43,7 @@ public final class TaggedFunction implements BlockContent {
                 job.cancel();
             }
             receiver.job = null;
-            CompletableState resource = destroyable.completion;
+            CompletableState resource = destroyable.state;
             if (resource != null) {
                 Unit cancelled = Unit.INSTANCE;
                 // Keep retrying completion until it no longer asks for a retry
@@ -60,7 +61,7 @@ public final class TaggedFunction implements BlockContent {
                     }
                 }
             }
-            destroyable.completion = null;
+            destroyable.state = null;
             return result;
         }
         
@@ -71,29 +72,29 @@ public final class TaggedFunction implements BlockContent {
             // Otherwise a new subscriber is built, added to the builder's list and attached to a
             // freshly created disposable.
             if (receiver.disposable != null) {
-                Disposable textSubscription = receiver.disposable;
-                Disposable.attach(textSubscription, smartTextSubScriber.subscriber);
+                SubscriptionTarget textSubscription = receiver.disposable;
+                SubscriptionTarget.attach(textSubscription, smartTextSubScriber.subscriber);
             } else {
                 DisposableFactory smartText = receiver.factory;
                 if (smartText == null) {
-                    Errors.fail("Unreachable");
-                    // Reached only if Errors.fail returns.
+                    ColorTransferConverter.throwIllegalState("Unreachable");
+                    // Reached only if throwIllegalState returns.
                     return null;
                 }
                 SubscriberBuilder builder = smartTextSubScriber.builder;
                 SubscriberCore core = new SubscriberCore(null, builder);
                 Subscriber textSubScriber = new Subscriber(builder, core);
                 builder.subscribers.add(textSubScriber);
-                Disposable textSubscription = smartText.create();
-                Disposable.attach(textSubscription, textSubScriber);
+                SubscriptionTarget textSubscription = smartText.create();
+                SubscriptionTarget.attach(textSubscription, textSubScriber);
             }
             // Tag 0 ties the returned disposable to this receiver and spec pair.
             return new TaggedDisposable(receiver, smartTextSubScriber, (byte) 0);
         }
         
         case 3: {
-            LinkHandler handler = (LinkHandler) target;
-            MutableValue state = (MutableValue) argument;
+            UriOpener handler = (UriOpener) target;
+            ObservableState state = (ObservableState) argument;
             String url = (String) value;
             // The flag is cleared before the link opens, so it is already false if open throws.
             state.setValue(Boolean.FALSE);
@@ -107,18 +108,18 @@ public final class TaggedFunction implements BlockContent {
             ListScope lazyListScope = (ListScope) value;
             // Emits, in order: first header, secondary items, divider, second header, tool items.
             // Both counts are read from the lists at call time.
-            LayoutHelpers.addItem(lazyListScope, Constants.firstHeader);
+            LayoutHelpers.addItem(lazyListScope, SharedLambdas.firstHeader);
             int size = CategoryScreensKt.secondaryItems.size();
             // Tags 0 and 1 pick which list an index is resolved against. The two distinct
-            // KeyedLambda keys keep the two groups apart.
+            // ComposableBlock keys keep the two groups apart.
             IndexedItem fixedIndexProvider = new IndexedItem(title, blockContent, (byte) 0);
-            KeyedLambda markers = new KeyedLambda(1429109495, true, fixedIndexProvider);
+            ComposableBlock markers = new ComposableBlock(1429109495, true, fixedIndexProvider);
             LayoutHelpers.addItems(lazyListScope, size, markers);
-            LayoutHelpers.addItem(lazyListScope, Constants.divider);
-            LayoutHelpers.addItem(lazyListScope, Constants.secondHeader);
+            LayoutHelpers.addItem(lazyListScope, SharedLambdas.divider);
+            LayoutHelpers.addItem(lazyListScope, SharedLambdas.secondHeader);
             int displayCount = CategoryScreensKt.toolItems.size();
             IndexedItem markerProvider = new IndexedItem(title, blockContent, (byte) 1);
-            KeyedLambda renderer = new KeyedLambda(1506393504, true, markerProvider);
+            ComposableBlock renderer = new ComposableBlock(1506393504, true, markerProvider);
             LayoutHelpers.addItems(lazyListScope, displayCount, renderer);
             return Unit.INSTANCE;
         }
@@ -207,12 +208,12 @@ public final class TaggedFunction implements BlockContent {
         case 14: {
             String text = (String) target;
             Listener listener = (Listener) argument;
-            DrawScope rectF = (DrawScope) value;
-            PropertyRef[] font = PropertySetters.properties;
+            SemanticsReceiver rectF = (SemanticsReceiver) value;
+            PropertyRef[] font = SemanticsProperties.properties;
             PropertyKey scaledSurface = PropertyKeys.floatKey;
-            PropertyRef property = PropertySetters.properties[11];
+            PropertyRef property = SemanticsProperties.properties[11];
             rectF.set(scaledSurface, 1.0F);
-            PropertySetters.setDescription(rectF, text);
+            SemanticsProperties.setDescription(rectF, text);
             ListenerAction result = new ListenerAction(listener, (byte) 0);
             LabeledAction options = new LabeledAction(null, result);
             rectF.set(ActionKeys.actionKey, options);
@@ -220,10 +221,10 @@ public final class TaggedFunction implements BlockContent {
         }
         
         case 15: {
-            LayoutSnapshot old = (LayoutSnapshot) target;
+            SheetState old = (SheetState) target;
             ValueProvider grProvider = (ValueProvider) argument;
             LayerRecorder grCanvas = (LayerRecorder) value;
-            float capiAlpha = old.state.offset.getFloat();
+            float capiAlpha = old.anchoredState.offset.getFloat();
             float diamondAlpha = Float.intBitsToFloat((int) (grCanvas.size & 0xFFFFFFFFL));
             // Skips on NaN inputs and on zero height, which guards the division below.
             boolean inspable = (Float.isNaN(capiAlpha) || Float.isNaN(diamondAlpha)) || diamondAlpha == 0.0f;
@@ -257,11 +258,11 @@ public final class TaggedFunction implements BlockContent {
             ScopeTracker object = (ScopeTracker) argument;
             if (set.contains(value)) {
                 ScopeMap invalidations = object.scopes;
-                ScopeSet modified = object.invalidated;
+                HashedObjectSet modified = object.invalidated;
                 Object invalidation = invalidations.get(value);
                 if (invalidation != null) {
-                    if (invalidation instanceof ScopeSet) {
-                        ScopeSet scopes = (ScopeSet) invalidation;
+                    if (invalidation instanceof HashedObjectSet) {
+                        HashedObjectSet scopes = (HashedObjectSet) invalidation;
                         Object[] keys = scopes.elements;
                         long[] validBits = scopes.metadata;
                         // metadata holds one 64-bit group of eight control bytes per entry. The
@@ -314,7 +315,7 @@ public final class TaggedFunction implements BlockContent {
         
         case 18: {
             OffsetModifierNode node = (OffsetModifierNode) target;
-            PlacedItem offset = (PlacedItem) argument;
+            Placeable offset = (Placeable) argument;
             Placer coordinator = (Placer) value;
             boolean isStacked = node.relative;
             float resolved1 = node.x;
@@ -330,7 +331,7 @@ public final class TaggedFunction implements BlockContent {
         
         case 19: {
             ReadObserver self = (ReadObserver) target;
-            ScopeSet pausedException = (ScopeSet) argument;
+            HashedObjectSet pausedException = (HashedObjectSet) argument;
             self.recordRead(value);
             // A null set is allowed; the read is still recorded.
             if (pausedException != null) {
@@ -340,12 +341,12 @@ public final class TaggedFunction implements BlockContent {
         }
         
         case 20: {
-            JobController completableJob = (JobController) target;
+            GuardedNode completableJob = (GuardedNode) target;
             Throwable rootCause = (Throwable) argument;
             Throwable cause = (Throwable) value;
             // The failure write and the move to ShutDown happen together under the lock, failure
             // first.
-            synchronized (completableJob.lock) {
+            synchronized (completableJob.stateLock) {
                 Throwable replacement;
                 if (rootCause != null && cause != null) {
                     // A CancellationException cause is never added as suppressed. Either way,
@@ -360,8 +361,8 @@ public final class TaggedFunction implements BlockContent {
                 }
                 completableJob.failure = replacement;
                 ObservableState stateMachine = completableJob.state;
-                RunState state = RunState.ShutDown;
-                stateMachine.update(null, state);
+                StateValue state = StateValue.ShutDown;
+                stateMachine.setValue(state);
             }
             return Unit.INSTANCE;
         }
@@ -407,7 +408,7 @@ public final class TaggedFunction implements BlockContent {
             // The accumulator is reset before the receiver runs, so each delta is delivered once
             // and anything added during apply starts from zero.
             state.pendingDelta = 0.0f;
-            receiver.apply(dragDY);
+            receiver.invoke(dragDY);
             return Unit.INSTANCE;
         }
         

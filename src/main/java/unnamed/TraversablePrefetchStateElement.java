@@ -1,12 +1,12 @@
 package unnamed;
 
-final class TraversablePrefetchStateElement extends fh0 {
-    public final ga0 prefetchState;
+final class TraversablePrefetchStateElement extends ModifierNodeElement {
+    public final PrefetchState prefetchState;
 
     /**
      * prefetchState must be non-null, because hashCode dereferences it directly.
      */
-    public TraversablePrefetchStateElement(ga0 prefetchState) {
+    public TraversablePrefetchStateElement(PrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 
@@ -14,8 +14,8 @@ final class TraversablePrefetchStateElement extends fh0 {
      * e creates a node holding this state; f reassigns the same field on a node that is reused.
      */
     @Override
-    public final ah0 e() {
-        ia1 node = new ia1();
+    public final LayoutModifierNode e() {
+        TraversablePrefetchStateNode node = new TraversablePrefetchStateNode();
         node.s = this.prefetchState;
         return node;
     }
@@ -28,13 +28,13 @@ final class TraversablePrefetchStateElement extends fh0 {
         if (!(obj instanceof TraversablePrefetchStateElement)) {
             return false;
         }
-        // Equality goes through c60.h on the one field, matching the hash built from it.
-        return c60.h(this.prefetchState, ((TraversablePrefetchStateElement) obj).prefetchState);
+        // Equality goes through Equality.areEqual on the one field, matching the hash built from it.
+        return Equality.areEqual(this.prefetchState, ((TraversablePrefetchStateElement) obj).prefetchState);
     }
 
     @Override
-    public final void f(ah0 modifierNode) {
-        ((ia1) modifierNode).s = this.prefetchState;
+    public final void f(LayoutModifierNode modifierNode) {
+        ((TraversablePrefetchStateNode) modifierNode).s = this.prefetchState;
     }
 
     @Override

@@ -36,11 +36,11 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     var value: Any? = null
 
     @JvmName(name = "callWatchManager")
-    fun callWatchManager(mhVar: WatchScope, hz1Var: ValueBlock): Any? {
+    fun callWatchManager(mhVar: WatchScope, hz1Var: Listener): Any? {
         // A null value means the manager was already disposed, and that is reported before any
         // cast to a live manager.
         if (value as WatchManager? == null) {
-            WatchErrors.watchError("Called runAndWatch on a manager that has been disposed of")
+            ColorTransferConverter.throwIllegalState("Called runAndWatch on a manager that has been disposed of")
         }
         val activeWatchManager = value as WatchManager
         // A single-channel manager is promoted to a multi-channel one when it is asked to watch a
@@ -52,7 +52,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 val mutableWatchManager = MultiWatchManager()
                 val targetManager = promotableWatchManager.channel
                 if (targetManager == null) {
-                    WatchErrors.watchError("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    ColorTransferConverter.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 // With no key set, the single manager tracks exactly one key. Otherwise every used
                 // slot of the set is copied, each paired with the old channel.
@@ -112,7 +112,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         // Read again because the promotion above may have replaced the value.
         val readyWatchManager = value as WatchManager
         val newWatchAction = readyWatchManager.readObserverFor(mhVar)
-        val snapshot = SnapshotRegistry.currentSnapshot().nestedWith(newWatchAction)
+        val snapshot = SnapshotKt.currentSnapshot().takeNestedSnapshot(newWatchAction)
         // Watching begins after the read observer is taken, and it ends only when compute returns
         // normally. A throw skips endWatch.
         readyWatchManager.beginWatch(mhVar)
@@ -122,12 +122,12 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             // finishes the nested one. This holds even when compute throws.
             val applyingSnapshot = snapshot.makeCurrent()
             try {
-                computedValue = hz1Var.compute()
+                computedValue = hz1Var.invoke()
             } finally {
-                StateSnapshot.restoreCurrent(applyingSnapshot)
+                SnapshotKt.restoreCurrent(applyingSnapshot)
             }
         } finally {
-            snapshot.finish()
+            snapshot.dispose()
         }
         readyWatchManager.endWatch()
         return computedValue
@@ -170,7 +170,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     // The label is set to 1 before invoking, so a suspended call resumes in the
                     // second branch with the saved collector.
                     sn1.label = 1
-                    if ((this.value as SuspendBlock).invokeBlock(created, sn1) == io) {
+                    if ((this.value as AttributeKey).invoke(created, sn1) == io) {
                         return io
                     }
                 } catch (thrown: Throwable) {
@@ -192,13 +192,13 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             }
             else -> {
                 // Any label other than 0 or 1 is an invalid resume state.
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ColorTransferConverter.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
 
         emitter.release()
-        retval = UnitValue.UNIT
+        retval = Unit
         return retval
     }
 
@@ -271,7 +271,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         if (loader.loadState() == 1) {
             return ConstantValue(true)
         }
-        val state = Flows.newState(false)
+        val state = Flows.stateOf(false)
         val observer = LoadObserver(state, this)
         (loader.lockRef as ReadWriteLock).writeLock().lock()
         try {
@@ -303,21 +303,21 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
     @JvmName(name = "inset")
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val target = value as DrawHost
-        val canvas = target.canvas()
+        val target = value as UpdateChecker
+        val canvas = target.getCallback()
         // The size Long packs the width float bits in the high 32 bits and the height in the low
         // 32. For example, a width of 100 with left 10 and right 20 gives 70.
-        val width = Float.fromBits((target.sizeBits() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((target.sizeBits() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = Float.fromBits((target.getSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((target.getSize() and 0xffffffffL).toInt()) - (bottom + top)
         val high = width.toRawBits().toLong()
         val packed = (height.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
         // Written as !(x >= 0) so that NaN is rejected as well as negative sizes.
         if (!(Float.fromBits((packed shr 32).toInt()) >= 0.0f)
             || !(Float.fromBits((packed and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            ArgumentChecks.illegalArgument("Width and height must be greater than or equal to zero")
+            ColorTransferConverter.throwIllegalArgument("Width and height must be greater than or equal to zero")
         }
-        target.updateSize(packed)
+        target.setSize(packed)
         // The origin moves to the inset corner only after the reduced size is stored.
         canvas.translate(left, top)
     }
@@ -366,7 +366,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         replyProxyInvocationHandler: InvocationHandler
     ) {
         val uri = sourceUri
-        val webMessage = BoundaryProxies.castTo(WebMessageBoundaryInterface::class.java, messageInvocationHandler) as WebMessageBoundaryInterface
+        val webMessage = BoundaryReflection.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageInvocationHandler) as WebMessageBoundaryInterface
         val publicPorts = webMessage.getPorts()
         // Each boundary port is wrapped so the message keeps its ports in the same order.
         val ports = arrayOfNulls<PortHandle>(publicPorts.size)
@@ -374,14 +374,14 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         for (i in ports.indices) {
             val ext = publicPorts[i]
             val platformPort = PortHandle(0)
-            platformPort.boundary = BoundaryProxies.castTo(WebMessagePortBoundaryInterface::class.java, ext) as WebMessagePortBoundaryInterface
+            platformPort.boundary = BoundaryReflection.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, ext) as WebMessagePortBoundaryInterface
             ports[i] = platformPort
         }
 
         // Payload types are read only when array-buffer messages are supported. Type 0 is a
         // string, type 1 is an array buffer, and any other type drops the message.
-        val event = if (WebFeatures.MESSAGE_ARRAY_BUFFER.isSupported()) {
-            val ext = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface::class.java, webMessage.getMessagePayload()) as WebMessagePayloadBoundaryInterface
+        val event = if (FeatureFlags.MESSAGE_ARRAY_BUFFER.isSupported()) {
+            val ext = BoundaryReflection.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, webMessage.getMessagePayload()) as WebMessagePayloadBoundaryInterface
             val value =
                 when (ext.getType()) {
                     0 -> MessageData(ext.getAsString())
@@ -394,12 +394,12 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
 
         if (event != null) {
-            val reply = BoundaryProxies.castTo(JsReplyProxyBoundaryInterface::class.java, replyProxyInvocationHandler) as JsReplyProxyBoundaryInterface
-            val proxy = reply.getOrCreatePeer { ReplyProxy(reply) } as ReplyProxy
+            val reply = BoundaryReflection.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxyInvocationHandler) as JsReplyProxyBoundaryInterface
+            val proxy = reply.getOrCreatePeer { WebMessageChannel(reply) } as WebMessageChannel
             // The wrapped value is itself a holder whose value is the bridge.
             val delegate = (value as TypedHolder).value as WebBridge
             val paymentRequest = delegate.unreadCount
-            val currentScreen = delegate.currentView
+            val currentScreen = delegate.selectedView
 
             // Messages from subframes are ignored entirely.
             if (isMainFrame) {
@@ -407,7 +407,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 val scheme = uri.getScheme()
                 val host = uri.getHost()
                 val port = uri.getPort()
-                if (TextCompare.sameText(scheme, allowedWebOrigin.scheme) && TextCompare.sameText(host, allowedWebOrigin.host)) {
+                if (Strings.sameText(scheme, allowedWebOrigin.scheme) && Strings.sameText(host, allowedWebOrigin.host)) {
                     // Uri.getPort returns -1 when no port is written, so only an implicit port or
                     // explicit 443 passes.
                     if (port != -1 && port != 443) {
@@ -425,18 +425,18 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     val string = event.data as String?
                     if (string != null) {
                         // The size limit is counted in UTF-8 bytes, not characters.
-                        val bytes = string.toByteArray(TextCharsets.UTF8)
+                        val bytes = string.toByteArray(Charsets.UTF_8)
                         val length = bytes.size
 
                         val `object`: Any =
                             try {
                                 JSONObject(string)
                             } catch (throwable: Throwable) {
-                                FailureResult(throwable)
+                                ResultFailure(throwable)
                             }
 
                         // Text that is not JSON is dropped without a reply or an error.
-                        val jSONObject = if (`object` is FailureResult) null else `object` as JSONObject?
+                        val jSONObject = if (`object` is ResultFailure) null else `object` as JSONObject?
                         if (jSONObject != null) {
                             val version = jSONObject.optInt("version", -1)
                             val type = jSONObject.optString("type")
@@ -448,7 +448,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                 if (1 <= size && size < 65537) {
                                     // The reply proxy is stored only after a message passes every
                                     // check.
-                                    delegate.replyProxy = proxy
+                                    delegate.messageChannel = proxy
                                     // A missing payload is treated as empty, so its fields fall
                                     // back to their defaults.
                                     val payload = jSONObject.optJSONObject("payload") ?: JSONObject()
@@ -469,7 +469,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                                 // non-integer value becomes 0.
                                                 paymentRequest.store(if (unread >= 0) unread else 0)
                                             }
-                                            delegate.send(
+                                            delegate.postEvent(
                                                 "native.ready",
                                                 JSONObject()
                                                     .put("appVersion", "1.0.3")
@@ -478,7 +478,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                             )
                                             // A pending navigation is replayed only after
                                             // native.ready has been sent.
-                                            delegate.pendingView?.let { delegate.navigateTo(it) }
+                                            delegate.currentView?.let { delegate.selectView(it) }
                                         }
                                         "navigation.state" -> {
                                             view = payload.optString("view")
@@ -489,8 +489,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                                 currentScreen.setValue(it)
                                                 // The pending view is cleared once the page reports
                                                 // that it has reached it.
-                                                if (Checks.equal(delegate.pendingView, it)) {
-                                                    delegate.pendingView = null
+                                                if (Equality.areEqual(delegate.currentView, it)) {
+                                                    delegate.currentView = null
                                                 }
                                             }
                                             if (payload.has("announcementUnreadCount")) {
@@ -518,7 +518,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                             // The order id is kept only when it has 1 to 128
                                             // characters, and it is null otherwise.
                                             val safeOrderId = if (1 <= orderSize && orderSize < 129) orderId else null
-                                            delegate.openPayment(url, safeOrderId, false)
+                                            delegate.startPayment(url, safeOrderId, false)
                                         }
                                         "composer.state" -> {
                                             delegate.composerFocused.setValue(payload.optBoolean("focused", false))
@@ -583,10 +583,10 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     @JvmName(name = "addNode")
-    fun addNode(node: TreeNode) {
+    fun addNode(node: LayoutNode) {
         // Both add and remove require an attached node.
         if (!node.isAttached()) {
-            StateChecks.illegalNodeState("DepthSortedSet.add called on an unattached node")
+            ColorTransferConverter.throwIllegalState("DepthSortedSet.add called on an unattached node")
         }
         (value as NodeList).add(node)
     }
@@ -596,16 +596,16 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     @JvmName(name = "removeNode")
-    fun removeNode(node: TreeNode): Boolean {
+    fun removeNode(node: LayoutNode): Boolean {
         if (!node.isAttached()) {
-            StateChecks.illegalNodeState("DepthSortedSet.remove called on an unattached node")
+            ColorTransferConverter.throwIllegalState("DepthSortedSet.remove called on an unattached node")
         }
         return (value as NodeList).remove(node)
     }
 
     @JvmName(name = "scale")
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (value as DrawHost).canvas()
+        val canvas = (value as UpdateChecker).getCallback()
         val i = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(i)
         val i1 = (pivot and 0xffffffffL).toInt()
@@ -658,7 +658,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
     @JvmName(name = "translate")
     fun translate(left: Float, top: Float) {
-        (value as DrawHost).canvas().translate(left, top)
+        (value as UpdateChecker).getCallback().translate(left, top)
     }
 
     constructor(flag: Byte) {
@@ -670,7 +670,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 this.value = v
             }
             11 -> {
-                val v = Flows.newState(false)
+                val v = Flows.stateOf(false)
                 this.value = v
             }
             12 -> {
@@ -679,7 +679,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 // An abandoned store is never entered. Entering twice is an error.
                 if (!v.abandoned) {
                     if (v.entered) {
-                        ComposeErrors.composeError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        ColorTransferConverter.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     v.onEnter()
                     v.entered = true
@@ -763,7 +763,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             val start = GrowableLongs(data.size)
             val pos2 = start.count
             if (pos2 < 0) {
-                Failures.outOfRange("")
+                ColorTransferConverter.throwIndexOutOfBounds("")
                 throw NullPointerException()
             }
             if (data.size != 0) {

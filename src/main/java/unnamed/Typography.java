@@ -5,36 +5,36 @@ package unnamed;
  * constructor gives every Emphasized field the very same instance as its base role.
  */
 public final class Typography {
-    public final q81 bodyLarge;
-    public final q81 bodyMedium;
-    public final q81 bodySmall;
-    public final q81 displayLarge;
-    public final q81 displayMedium;
-    public final q81 displaySmall;
-    public final q81 headlineLarge;
-    public final q81 headlineMedium;
-    public final q81 headlineSmall;
-    public final q81 labelLarge;
-    public final q81 labelMedium;
-    public final q81 labelSmall;
-    public final q81 titleLarge;
-    public final q81 titleMedium;
-    public final q81 titleSmall;
-    public final q81 displayLargeEmphasized;
-    public final q81 displayMediumEmphasized;
-    public final q81 displaySmallEmphasized;
-    public final q81 headlineLargeEmphasized;
-    public final q81 headlineMediumEmphasized;
-    public final q81 headlineSmallEmphasized;
-    public final q81 titleLargeEmphasized;
-    public final q81 titleMediumEmphasized;
-    public final q81 titleSmallEmphasized;
-    public final q81 bodyLargeEmphasized;
-    public final q81 bodyMediumEmphasized;
-    public final q81 bodySmallEmphasized;
-    public final q81 labelLargeEmphasized;
-    public final q81 labelMediumEmphasized;
-    public final q81 labelSmallEmphasized;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
 
     /**
      * equals, hashCode and toString walk the thirty fields in the same order; a new field has to
@@ -48,11 +48,11 @@ public final class Typography {
             return false;
         }
         Typography other = (Typography) obj;
-        return c60.h(this.displayLarge, other.displayLarge) && c60.h(this.displayMedium, other.displayMedium) && c60.h(this.displaySmall, other.displaySmall) && c60.h(this.headlineLarge, other.headlineLarge) && c60.h(this.headlineMedium, other.headlineMedium) && c60.h(this.headlineSmall, other.headlineSmall) && c60.h(this.titleLarge, other.titleLarge) && c60.h(this.titleMedium, other.titleMedium) && c60.h(this.titleSmall, other.titleSmall) && c60.h(this.bodyLarge, other.bodyLarge) && c60.h(this.bodyMedium, other.bodyMedium) && c60.h(this.bodySmall, other.bodySmall) && c60.h(this.labelLarge, other.labelLarge) && c60.h(this.labelMedium, other.labelMedium) && c60.h(this.labelSmall, other.labelSmall) && c60.h(this.displayLargeEmphasized, other.displayLargeEmphasized) && c60.h(this.displayMediumEmphasized, other.displayMediumEmphasized) && c60.h(this.displaySmallEmphasized, other.displaySmallEmphasized) && c60.h(this.headlineLargeEmphasized, other.headlineLargeEmphasized) && c60.h(this.headlineMediumEmphasized, other.headlineMediumEmphasized) && c60.h(this.headlineSmallEmphasized, other.headlineSmallEmphasized) && c60.h(this.titleLargeEmphasized, other.titleLargeEmphasized) && c60.h(this.titleMediumEmphasized, other.titleMediumEmphasized) && c60.h(this.titleSmallEmphasized, other.titleSmallEmphasized) && c60.h(this.bodyLargeEmphasized, other.bodyLargeEmphasized) && c60.h(this.bodyMediumEmphasized, other.bodyMediumEmphasized) && c60.h(this.bodySmallEmphasized, other.bodySmallEmphasized) && c60.h(this.labelLargeEmphasized, other.labelLargeEmphasized) && c60.h(this.labelMediumEmphasized, other.labelMediumEmphasized) && c60.h(this.labelSmallEmphasized, other.labelSmallEmphasized);
+        return Equality.areEqual(this.displayLarge, other.displayLarge) && Equality.areEqual(this.displayMedium, other.displayMedium) && Equality.areEqual(this.displaySmall, other.displaySmall) && Equality.areEqual(this.headlineLarge, other.headlineLarge) && Equality.areEqual(this.headlineMedium, other.headlineMedium) && Equality.areEqual(this.headlineSmall, other.headlineSmall) && Equality.areEqual(this.titleLarge, other.titleLarge) && Equality.areEqual(this.titleMedium, other.titleMedium) && Equality.areEqual(this.titleSmall, other.titleSmall) && Equality.areEqual(this.bodyLarge, other.bodyLarge) && Equality.areEqual(this.bodyMedium, other.bodyMedium) && Equality.areEqual(this.bodySmall, other.bodySmall) && Equality.areEqual(this.labelLarge, other.labelLarge) && Equality.areEqual(this.labelMedium, other.labelMedium) && Equality.areEqual(this.labelSmall, other.labelSmall) && Equality.areEqual(this.displayLargeEmphasized, other.displayLargeEmphasized) && Equality.areEqual(this.displayMediumEmphasized, other.displayMediumEmphasized) && Equality.areEqual(this.displaySmallEmphasized, other.displaySmallEmphasized) && Equality.areEqual(this.headlineLargeEmphasized, other.headlineLargeEmphasized) && Equality.areEqual(this.headlineMediumEmphasized, other.headlineMediumEmphasized) && Equality.areEqual(this.headlineSmallEmphasized, other.headlineSmallEmphasized) && Equality.areEqual(this.titleLargeEmphasized, other.titleLargeEmphasized) && Equality.areEqual(this.titleMediumEmphasized, other.titleMediumEmphasized) && Equality.areEqual(this.titleSmallEmphasized, other.titleSmallEmphasized) && Equality.areEqual(this.bodyLargeEmphasized, other.bodyLargeEmphasized) && Equality.areEqual(this.bodyMediumEmphasized, other.bodyMediumEmphasized) && Equality.areEqual(this.bodySmallEmphasized, other.bodySmallEmphasized) && Equality.areEqual(this.labelLargeEmphasized, other.labelLargeEmphasized) && Equality.areEqual(this.labelMediumEmphasized, other.labelMediumEmphasized) && Equality.areEqual(this.labelSmallEmphasized, other.labelSmallEmphasized);
     }
 
     public final int hashCode() {
-        // displayLarge is dereferenced directly; it always comes from kb1, so it is never the
+        // displayLarge is dereferenced directly; it always comes from TypographyTokens, so it is never the
         // caller's value.
         int result = this.displayLarge.hashCode() * 31;
         result = LayoutIntrinsics.mixHash(this.displayMedium, result, 31);
@@ -94,28 +94,28 @@ public final class Typography {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its token default; the display and headline styles always use the defaults
-    public Typography(q81 titleLarge, q81 titleMedium, q81 titleSmall, q81 bodyLarge, q81 bodyMedium, q81 bodySmall, q81 labelLarge, q81 labelMedium, q81 labelSmall, int defaultsMask) {
-        // Display and headline styles are read from kb1 unconditionally; no argument or mask bit
+    public Typography(TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall, int defaultsMask) {
+        // Display and headline styles are read from TypographyTokens unconditionally; no argument or mask bit
         // can change them.
-        q81 display_large = kb1.d;
-        q81 display_medium = kb1.e;
-        q81 display_small = kb1.f;
-        q81 headline_large = kb1.g;
-        q81 headline_medium = kb1.h;
-        q81 headline_small = kb1.i;
+        TextStyle display_large = TypographyTokens.displayLarge;
+        TextStyle display_medium = TypographyTokens.displayMedium;
+        TextStyle display_small = TypographyTokens.displaySmall;
+        TextStyle headline_large = TypographyTokens.headlineLarge;
+        TextStyle headline_medium = TypographyTokens.headlineMedium;
+        TextStyle headline_small = TypographyTokens.headlineSmall;
         // Mask bits begin at 64, so bits 1 to 32 have no effect. For example, mask 576 (64 | 512)
-        // takes kb1.m and kb1.a for titleLarge and bodyLarge and ignores those two arguments.
-        q81 title_large = (defaultsMask & 64) != 0 ? kb1.m : titleLarge;
-        q81 title_medium = (defaultsMask & 128) != 0 ? kb1.n : titleMedium;
-        q81 title_small = (defaultsMask & 256) != 0 ? kb1.o : titleSmall;
-        q81 body_large = (defaultsMask & 512) != 0 ? kb1.a : bodyLarge;
-        q81 body_medium = (defaultsMask & 1024) != 0 ? kb1.b : bodyMedium;
-        q81 body_small = (defaultsMask & 2048) != 0 ? kb1.c : bodySmall;
-        q81 label_large = (defaultsMask & 4096) != 0 ? kb1.j : labelLarge;
-        q81 label_medium = (defaultsMask & 8192) != 0 ? kb1.k : labelMedium;
+        // takes TypographyTokens.titleLarge and TypographyTokens.bodyLarge for titleLarge and bodyLarge and ignores those two arguments.
+        TextStyle title_large = (defaultsMask & 64) != 0 ? TypographyTokens.titleLarge : titleLarge;
+        TextStyle title_medium = (defaultsMask & 128) != 0 ? TypographyTokens.titleMedium : titleMedium;
+        TextStyle title_small = (defaultsMask & 256) != 0 ? TypographyTokens.titleSmall : titleSmall;
+        TextStyle body_large = (defaultsMask & 512) != 0 ? TypographyTokens.bodyLarge : bodyLarge;
+        TextStyle body_medium = (defaultsMask & 1024) != 0 ? TypographyTokens.bodyMedium : bodyMedium;
+        TextStyle body_small = (defaultsMask & 2048) != 0 ? TypographyTokens.bodySmall : bodySmall;
+        TextStyle label_large = (defaultsMask & 4096) != 0 ? TypographyTokens.labelLarge : labelLarge;
+        TextStyle label_medium = (defaultsMask & 8192) != 0 ? TypographyTokens.labelMedium : labelMedium;
         // This is the same test as the lines above with the condition inverted: a clear bit 16384
         // keeps the argument.
-        q81 label_small = (defaultsMask & 16384) == 0 ? labelSmall : kb1.l;
+        TextStyle label_small = (defaultsMask & 16384) == 0 ? labelSmall : TypographyTokens.labelSmall;
         this.displayLarge = display_large;
         this.displayMedium = display_medium;
         this.displaySmall = display_small;

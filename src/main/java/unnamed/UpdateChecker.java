@@ -118,7 +118,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         ArrayList launchedKeys = registry.launchedKeys;
         String key = (String) this.secondary;
         Object requestCode = keyToRequestCode.get(key);
-        BoundaryReflection contract = (BoundaryReflection) this.tertiary;
+        ResultContract contract = (ResultContract) this.tertiary;
         if (requestCode == null) {
             String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                     + " and input " + input
@@ -423,7 +423,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                     LayoutNode node = (LayoutNode) this.tertiary;
                     NodeState nodes = node.nodes;
                     if (!node.isAttached()) {
-                        Asserts.fail("onReuse is only expected on attached node");
+                        ColorTransferConverter.throwIllegalState("onReuse is only expected on attached node");
                     }
                     InteropView interop = node.interopHolder;
                     if (interop != null) {
@@ -504,12 +504,12 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                                 // notification. The new id is tracked only if the node's semantics
                                 // still carry the autofill key.
                                 if (trackedIds.remove(oldSemanticsId)) {
-                                    notifier.notifyChange(autofillView, oldSemanticsId, false);
+                                    notifier.notifyViewVisibilityChanged(autofillView, oldSemanticsId, false);
                                 }
                                 SemanticsConfig config = node.semanticsConfig();
                                 if (config != null && config.props.contains(SemanticsKeys.AUTOFILL)) {
                                     trackedIds.add(node.semanticsId);
-                                    notifier.notifyChange(autofillView, node.semanticsId, true);
+                                    notifier.notifyViewVisibilityChanged(autofillView, node.semanticsId, true);
                                 }
                             }
                         }
@@ -668,28 +668,28 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 if (ordinal != 2) {
                     if (ordinal == 3) {
                         if (node.lookaheadRoot != null) {
-                            tertiaryQueue.add(node);
+                            tertiaryQueue.addNode(node);
                             return;
                         }
-                        secondaryQueue.add(node);
+                        secondaryQueue.addNode(node);
                         return;
                     }
-                    Checks.unreachable();
+                    ColorTransferConverter.fail();
                     return;
                 }
                 if (node.lookaheadRoot != null) {
-                    tertiaryQueue.add(node);
+                    tertiaryQueue.addNode(node);
                     return;
                 }
-                primaryQueue.add(node);
+                primaryQueue.addNode(node);
                 return;
             }
-            secondaryQueue.add(node);
-            tertiaryQueue.add(node);
+            secondaryQueue.addNode(node);
+            tertiaryQueue.addNode(node);
             return;
         }
-        primaryQueue.add(node);
-        tertiaryQueue.add(node);
+        primaryQueue.addNode(node);
+        tertiaryQueue.addNode(node);
     }
 
     public UpdateResponse readCachedResponse() {
@@ -700,7 +700,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         }
         Object parsed;
         try {
-            parsed = ResponseParser.parse(string);
+            parsed = UpdateResponseParser.parseUpdateResponse(string);
         } catch (Throwable e) {
             parsed = new ResultFailure(e);
         }
@@ -788,7 +788,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 throw e;
             }
             reader.close();
-            UpdateResponse updateResponse = ResponseParser.parse(body);
+            UpdateResponse updateResponse = UpdateResponseParser.parseUpdateResponse(body);
             // The body is checked before it is stored, so a mismatched response never reaches the
             // cache.
             if (updateResponse.versionCode != 168L) {
@@ -819,8 +819,8 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
      */
     public boolean hasPendingRequest(LayoutNode node) {
         boolean noLookaheadRoot = node.lookaheadRoot == null;
-        boolean queued = ((NodeSet) ((TypedHolder) primary).content).contains(node)
-                || ((NodeSet) ((TypedHolder) secondary).content).contains(node);
+        boolean queued = ((NodeList) ((TypedHolder) primary).value).contains(node)
+                || ((NodeList) ((TypedHolder) secondary).value).contains(node);
         return !noLookaheadRoot && queued;
     }
 
@@ -959,8 +959,8 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
      * True if any of the three queues holds a node.
      */
     public boolean hasPending() {
-        return !(((NodeSet) ((TypedHolder) primary).content).isEmpty() && ((NodeSet) ((TypedHolder) tertiary).content).isEmpty()
-                && ((NodeSet) ((TypedHolder) secondary).content).isEmpty());
+        return !(((NodeList) ((TypedHolder) primary).value).isEmpty() && ((NodeList) ((TypedHolder) tertiary).value).isEmpty()
+                && ((NodeList) ((TypedHolder) secondary).value).isEmpty());
     }
 
     /**
@@ -968,7 +968,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
      * reports a change.
      */
     public boolean hasChanged() {
-        if (((ValueState) primary).getValue() == tertiary) {
+        if (((ReadableValue) primary).getValue() == tertiary) {
             UpdateChecker parent = (UpdateChecker) this.secondary;
             if (parent == null || !parent.hasChanged()) {
                 return false;
@@ -1039,11 +1039,11 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         }
     }
 
-    public UpdateChecker(AppHost host, UpdateChecker parent) {
+    public UpdateChecker(ReadableValue host, UpdateChecker parent) {
         classId = 15;
         this.primary = host;
         this.secondary = parent;
-        tertiary = host.state;
+        tertiary = host.getValue();
     }
 
     public UpdateChecker(LayoutNode root) {

@@ -34,27 +34,28 @@ public final class WebBridge {
     public final BridgeConfig config;
     public final ClientCallbacks callbacks;
     public final UrlPolicy urlPolicy;
-    public final Handler handler;
+    public final Handler mainHandler;
     public WebView webView;
     public WebMessageChannel messageChannel;
     public boolean destroyed;
     public String paymentReturnUrl;
     public String paymentRequestId;
     public boolean paymentHandled;
-    public boolean pageReady;
+    public boolean isClosed;
     public boolean paymentFromNavigation;
     public final DelayedLoadTask loadTask;
-    public final StateHolder loadProgress;
+    public final StateHolder contentKey;
     public String currentView;
     public final ObservableState uiState;
     public final ObservableState selectedView;
-    public final StateHolder retryCount;
-    public final ObservableState loadingState;
-    public final ObservableState refreshingState;
-    public final ObservableState errorState;
-    public final ObservableState dialogState;
+    public final StateHolder unreadCount;
+    public final ObservableState appReady;
+    public final ObservableState dialogVisible;
+    public final ObservableState composerFocused;
+    public final ObservableState authenticated;
     public final ObservableState internalPageState;
-    public final ObservableState fullscreenState;
+    public final ObservableState composerFullscreen;
+    public final Uri origin = Uri.parse("https://app.example");
 
     public static String buildStartUrl() {
         return Uri.parse("https://app.example/").buildUpon().appendQueryParameter("client", "android").appendQueryParameter("appVersion", "1.0.3").appendQueryParameter("bridgeVersion", "1").build().toString();
@@ -66,20 +67,20 @@ public final class WebBridge {
         this.config = bridgeConfig;
         this.callbacks = clientCallbacks;
         this.urlPolicy = new UrlPolicy();
-        this.handler = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
         this.loadTask = new DelayedLoadTask(this, (byte) 0);
         this.webView = createWebView();
-        this.loadProgress = new StateHolder(0);
+        this.contentKey = new StateHolder(0);
         this.uiState = Flows.stateOf(new PageState(0, false));
         this.selectedView = Flows.stateOf("announcements");
-        this.retryCount = new StateHolder(0);
+        this.unreadCount = new StateHolder(0);
         Boolean bool = Boolean.FALSE;
-        this.loadingState = Flows.stateOf(bool);
-        this.refreshingState = Flows.stateOf(bool);
-        this.errorState = Flows.stateOf(bool);
-        this.dialogState = Flows.stateOf(null);
+        this.appReady = Flows.stateOf(bool);
+        this.dialogVisible = Flows.stateOf(bool);
+        this.composerFocused = Flows.stateOf(bool);
+        this.authenticated = Flows.stateOf(null);
         this.internalPageState = Flows.stateOf(bool);
-        this.fullscreenState = Flows.stateOf(bool);
+        this.composerFullscreen = Flows.stateOf(bool);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class WebBridge {
         settings.setUserAgentString(((Object) settings.getUserAgentString()) + " BanlingAndroid/1.0.3");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 26) {
-            WebSettingsApi26.configure(settings);
+            WebCompat.enableSafeBrowsing(settings);
         }
         // The outer check and the WebView check can disagree, and then this throws rather than
         // skipping darkening.
@@ -162,7 +163,7 @@ public final class WebBridge {
         cookieManager.setAcceptThirdPartyCookies(webView, false);
         if (FeatureFlags.isSupported("WEB_MESSAGE_LISTENER")) {
             Set<String> allowedOrigins = Collections.singleton("https://app.example");
-            TaggedCallback messageCallback = new TaggedCallback(this, (byte) 3);
+            TypedHolder messageCallback = new TypedHolder(this, (byte) 3);
             if (!FeatureFlags.webMessageListener.isSupportedByWebView()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
@@ -180,14 +181,14 @@ public final class WebBridge {
             }
             String[] origins = allowedOrigins.toArray(new String[0]);
             WebViewProviderBoundaryInterface provider = providerAdapter.provider;
-            TaggedCallback listenerCallback = new TaggedCallback(messageCallback, (byte) 0);
+            TypedHolder listenerCallback = new TypedHolder(messageCallback, (byte) 0);
             provider.addWebMessageListener("BanlingNativeV1", origins, new MessageListenerHandler(listenerCallback));
         }
         // Same API 26 split as the settings above.
         if (sdkInt >= 26) {
             webView.setWebViewClient(new ModernWebViewClient(this));
         } else {
-            webView.setWebViewClient(new LegacyWebViewClient(this));
+            webView.setWebViewClient(new WebPageClient(this));
         }
         webView.setWebChromeClient(new BridgeChromeClient(this));
         webView.setDownloadListener(new BridgeDownloadListener(this));
@@ -214,10 +215,10 @@ public final class WebBridge {
             if (iOrdinal == 2) {
                 return true;
             }
-            Errors.noWhenBranchMatched();
+            ColorTransferConverter.fail();
             return false;
         }
-        this.externalLauncher.launch(uri);
+        this.externalLauncher.invoke(uri);
         return true;
     }
 
@@ -242,7 +243,7 @@ public final class WebBridge {
         this.paymentRequestId = requestId;
         this.paymentHandled = false;
         this.paymentFromNavigation = fromNavigation;
-        if ((Boolean) this.externalLauncher.launch(Uri.parse(url))) {
+        if ((Boolean) this.externalLauncher.invoke(Uri.parse(url))) {
             return;
         }
         // Launch failed, so all payment fields are cleared and the page is told.
@@ -254,11 +255,11 @@ public final class WebBridge {
     }
 
     /**
-     * Names outside AllowedViews, or a destroyed bridge, are ignored with no event.
+     * Names outside BridgeProtocol.VIEWS, or a destroyed bridge, are ignored with no event.
      */
     public final void selectView(String view) {
         try {
-            if (AllowedViews.names.contains(view) && !this.destroyed) {
+            if (BridgeProtocol.VIEWS.contains(view) && !this.destroyed) {
                 this.selectedView.setValue(view);
                 this.currentView = view;
                 postEvent("navigation.select", new JSONObject().put("view", view));
@@ -307,7 +308,30 @@ public final class WebBridge {
         this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + strQuote + ");", null);
     }
 
-    public final void setUiState(ScreenState state) {
+    public final void reload() {
+        if (this.destroyed) {
+            return;
+        }
+        this.isClosed = false;
+        this.mainHandler.removeCallbacks(this.loadTask);
+        setUiState(new PageState(0, false));
+        String url = this.webView.getUrl();
+        if (url != null && this.urlPolicy.isInternal(url)) {
+            this.webView.reload();
+        } else {
+            this.webView.loadUrl(buildStartUrl());
+        }
+    }
+
+    public final void openInBrowser() {
+        String url = this.webView.getUrl();
+        if (url == null || "about:blank".equals(url)) {
+            url = buildStartUrl();
+        }
+        this.externalLauncher.invoke(Uri.parse(url));
+    }
+
+    public final void setUiState(NavigationState state) {
         this.uiState.setValue(state);
     }
 

@@ -25,16 +25,16 @@ public class WebPageClient extends WebViewClient {
         webView.getClass();
         str.getClass();
         WebBridge webBridge = this.bridge;
-        webBridge.checkUrlBlocked(str);
+        webBridge.updateInternalPage(str);
         // Cancels the delayed task posted at page start; this runs even when isClosed skips the
         // state update.
-        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+        webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
         // An error during this load set isClosed, so the error state is not overwritten by
         // PageLoaded.
         if (webBridge.isClosed) {
             return;
         }
-        webBridge.setNavigationState(PageLoaded.INSTANCE);
+        webBridge.setUiState(PageLoaded.INSTANCE);
     }
 
     @Override
@@ -42,14 +42,14 @@ public class WebPageClient extends WebViewClient {
         webView.getClass();
         str.getClass();
         WebBridge webBridge = this.bridge;
-        webBridge.checkUrlBlocked(str);
+        webBridge.updateInternalPage(str);
         // Each page start clears isClosed, so a new load can finish as PageLoaded.
         webBridge.isClosed = false;
-        webBridge.offlineVisible.setValue(Boolean.FALSE);
-        webBridge.messagePort = null;
-        webBridge.setNavigationState(new PageState(0, false));
+        webBridge.appReady.setValue(Boolean.FALSE);
+        webBridge.messageChannel = null;
+        webBridge.setUiState(new PageState(0, false));
         Handler handler = webBridge.mainHandler;
-        DelayedLoadTask delayedLoadTask = webBridge.jsListener;
+        DelayedLoadTask delayedLoadTask = webBridge.loadTask;
         // Removing before posting keeps at most one task pending, run 8000 ms after the latest
         // start unless a finish or an error cancels it.
         handler.removeCallbacks(delayedLoadTask);
@@ -65,14 +65,14 @@ public class WebPageClient extends WebViewClient {
         if (webResourceRequest.isForMainFrame()) {
             WebBridge webBridge = this.bridge;
             webBridge.isClosed = true;
-            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+            webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
             CharSequence description = webResourceError.getDescription();
             String string = description != null ? description.toString() : null;
             // A missing description is reported as an empty message.
             if (string == null) {
                 string = "";
             }
-            webBridge.setNavigationState(new PageError(webBridge.getNetworkState(), string));
+            webBridge.setUiState(new PageError(webBridge.getNetworkState(), string));
         }
     }
 
@@ -88,9 +88,9 @@ public class WebPageClient extends WebViewClient {
         }
         WebBridge webBridge = this.bridge;
         webBridge.isClosed = true;
-        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
+        webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
         String message = LayoutIntrinsics.concat("HTTP ", webResourceResponse.getStatusCode());
-        webBridge.setNavigationState(new PageError(NetworkState.HTTP, message));
+        webBridge.setUiState(new PageError(NetworkState.HTTP, message));
     }
 
     @Override
@@ -102,21 +102,21 @@ public class WebPageClient extends WebViewClient {
         sslErrorHandler.cancel();
         WebBridge webBridge = this.bridge;
         webBridge.isClosed = true;
-        webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
-        webBridge.setNavigationState(new PageError(NetworkState.SSL));
+        webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
+        webBridge.setUiState(new PageError(NetworkState.SSL));
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         webView.getClass();
         webResourceRequest.getClass();
-        // Returning false lets subframe navigations load normally without handleUrlNavigation.
+        // Returning false lets subframe navigations load normally without handleNavigation.
         if (!webResourceRequest.isForMainFrame()) {
             return false;
         }
         Uri url = webResourceRequest.getUrl();
         url.getClass();
-        return this.bridge.handleUrlNavigation(url);
+        return this.bridge.handleNavigation(url);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class WebPageClient extends WebViewClient {
         if (str2.equals(webView.getUrl())) {
             WebBridge webBridge = this.bridge;
             webBridge.isClosed = true;
-            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
-            webBridge.setNavigationState(new PageError(webBridge.getNetworkState(), str));
+            webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
+            webBridge.setUiState(new PageError(webBridge.getNetworkState(), str));
         }
     }
 
@@ -138,9 +138,9 @@ public class WebPageClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         webView.getClass();
         str.getClass();
-        // This overload routes every URL to handleUrlNavigation, with no main-frame check.
+        // This overload routes every URL to handleNavigation, with no main-frame check.
         Uri uri = Uri.parse(str);
         uri.getClass();
-        return this.bridge.handleUrlNavigation(uri);
+        return this.bridge.handleNavigation(uri);
     }
 }

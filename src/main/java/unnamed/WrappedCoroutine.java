@@ -1,22 +1,24 @@
 package unnamed;
 
-public final class WrappedCoroutine extends m41 {
-    public final rn coroutine;
+import kotlin.Unit;
 
-    public WrappedCoroutine(xn context, wz compute) {
+public final class WrappedCoroutine extends AbstractCoroutine {
+    public final Resumable coroutine;
+
+    public WrappedCoroutine(CoroutineContext context, AttributeKey compute) {
         super(context, false);
-        this.coroutine = lf0.v(this, this, compute);
+        this.coroutine = CoroutineIntrinsics.v(this, this, compute);
     }
 
     @Override
     public final void X() {
-        rn continuation = this.coroutine;
+        Resumable continuation = this.coroutine;
         try {
-            g5.E(lf0.C(continuation), sb1.a);
+            DispatchedContinuations.E(CoroutineIntrinsics.C(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             // The failure is recorded through g before being rethrown, so it is both reported and
             // propagated.
-            g(new lw0(th));
+            g(new ResultFailure(th));
             throw th;
         }
     }

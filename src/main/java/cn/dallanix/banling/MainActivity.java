@@ -1,16 +1,21 @@
 package cn.dallanix.banling;
 
+import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
@@ -19,7 +24,7 @@ import org.json.JSONObject;
 import unnamed.ResultContract;
 import unnamed.SnapshotKt;
 import unnamed.AppUpdateManager;
-import unnamed.Checks;
+import unnamed.Equality;
 import unnamed.ExternalLauncher;
 import unnamed.BarsHostView;
 import unnamed.SystemBarDefaults;
@@ -31,7 +36,7 @@ import unnamed.BarsImpl29;
 import unnamed.PageState;
 import unnamed.BarsImpl30;
 import unnamed.BarsImpl35;
-import unnamed.ReadyUpdateState;
+import unnamed.OpeningPage;
 import unnamed.BarsImpl;
 import unnamed.ViewTreeOwnerLookup;
 import unnamed.UrlDecision;
@@ -42,7 +47,7 @@ import unnamed.UpdateState;
 import unnamed.ContentDefaults;
 import unnamed.BarStyle;
 import unnamed.Clock;
-import unnamed.InstallPermissionHelper;
+import unnamed.ApkInstaller;
 import unnamed.BarsSetupTask;
 import unnamed.SplashExitListener;
 import unnamed.ContentView;
@@ -64,6 +69,9 @@ public final class MainActivity extends BaseActivity {
     public AppUpdateManager updater;
     public ValueCallback filePathCallback;
     public final UrlPolicy urlPolicy = new UrlPolicy();
+    public DownloadManager.Request pendingDownload;
+    public String pendingDataUrl;
+    public String pendingDataMime;
 
     public final UpdateChecker fileChooserLauncher = registerForResult(new ResultContract((byte) 1), new ResultCallbacks(this, (byte) 0));
     public final UpdateChecker permissionLauncher = registerForResult(new ResultContract((byte) 0), new ResultCallbacks(this, (byte) 1));
@@ -77,10 +85,10 @@ public final class MainActivity extends BaseActivity {
      * Returns false when the policy blocks the URI or no activity can handle it; only the second
      * case shows a toast.
      */
-    public final boolean openExternal2(Uri uri) {
+    public final boolean openExternal(Uri uri) {
         UrlPolicy urlPolicy = this.urlPolicy;
         String uriString = uri.toString();
-        boolean blocked = urlPolicy.evaluate(uriString) == UrlDecision.BLOCK;
+        boolean blocked = urlPolicy.classify(uriString) == UrlDecision.BLOCK;
         if (blocked) {
             return false;
         }
@@ -92,6 +100,49 @@ public final class MainActivity extends BaseActivity {
         } catch (ActivityNotFoundException e) {
             Toast.makeText((Context)this, 2131230838, 0).show();
             return false;
+        }
+    }
+
+    public final boolean chooseFile(WebChromeClient.FileChooserParams params, ValueCallback<Uri[]> callback) {
+        if (this.filePathCallback != null) {
+            this.filePathCallback.onReceiveValue(null);
+        }
+        this.filePathCallback = callback;
+        try {
+            this.fileChooserLauncher.launch(params.createIntent());
+            return true;
+        } catch (ActivityNotFoundException | IllegalStateException e) {
+            this.filePathCallback = null;
+            return false;
+        }
+    }
+
+    public final void downloadFile(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        String name = URLUtil.guessFileName(url, contentDisposition, mimeType);
+        String scheme = Uri.parse(url).getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            String cookie = CookieManager.getInstance().getCookie(url);
+            if (cookie != null) {
+                request.addRequestHeader("Cookie", cookie);
+            }
+            if (userAgent != null) {
+                request.addRequestHeader("User-Agent", userAgent);
+            }
+            request.setMimeType(mimeType);
+            request.setTitle(name);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
+            if (Build.VERSION.SDK_INT <= 28 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                this.pendingDownload = request;
+                this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+            } else {
+                ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+            }
+        } else if ("data".equalsIgnoreCase(scheme)) {
+            this.pendingDataUrl = url;
+            this.pendingDataMime = mimeType;
+            this.downloadLauncher.launch(name);
         }
     }
 
@@ -171,20 +222,20 @@ public final class MainActivity extends BaseActivity {
         WebBridge webBridge = this.webHost;
         boolean restored;
         // These keys must match the ones written in onSaveInstanceState.
-        if (savedInstanceState != null && !webBridge.isDestroyed) {
-            webBridge.pendingUrl = savedInstanceState.getString("banling.payment.return_url");
-            webBridge.pendingOrderId = savedInstanceState.getString("banling.payment.order_id");
-            webBridge.launchPending = savedInstanceState.getBoolean("banling.payment.was_paused");
-            webBridge.pendingNeedsReloadAfterDestroy = savedInstanceState.getBoolean("banling.payment.needs_reload");
+        if (savedInstanceState != null && !webBridge.destroyed) {
+            webBridge.paymentReturnUrl = savedInstanceState.getString("banling.payment.return_url");
+            webBridge.paymentRequestId = savedInstanceState.getString("banling.payment.order_id");
+            webBridge.paymentHandled = savedInstanceState.getBoolean("banling.payment.was_paused");
+            webBridge.paymentFromNavigation = savedInstanceState.getBoolean("banling.payment.needs_reload");
             // A saved return URL forces the reload branch in onResume, because after recreation
             // the page that was waiting for it is gone.
-            if (webBridge.pendingUrl != null) {
-                webBridge.pendingNeedsReloadAfterDestroy = true;
+            if (webBridge.paymentReturnUrl != null) {
+                webBridge.paymentFromNavigation = true;
             }
             // A null result means nothing was restored, so the start URL is loaded further down.
             restored = webBridge.webView.restoreState(savedInstanceState) != null;
             if (restored) {
-                webBridge.handleRestoredUrl(webBridge.webView.getUrl());
+                webBridge.updateInternalPage(webBridge.webView.getUrl());
             }
         } else {
             restored = false;
@@ -225,8 +276,8 @@ public final class MainActivity extends BaseActivity {
         // The start URL loads only when no state was restored and the page has no URL yet.
         if (!restored) {
             WebBridge webBridge2 = this.webHost;
-            if (!webBridge2.isDestroyed && webBridge2.webView.getUrl() == null) {
-                webBridge2.webView.loadUrl(WebBridge.startUrl());
+            if (!webBridge2.destroyed && webBridge2.webView.getUrl() == null) {
+                webBridge2.webView.loadUrl(WebBridge.buildStartUrl());
             }
         }
         this.updater.autoResume();
@@ -253,10 +304,10 @@ public final class MainActivity extends BaseActivity {
         WebBridge webBridge = this.webHost;
         // The isDestroyed flag makes this teardown run only once. Every other lifecycle method
         // checks the same flag.
-        if (webBridge != null && !webBridge.isDestroyed) {
-            webBridge.isDestroyed = true;
-            webBridge.mainHandler.removeCallbacks(webBridge.jsListener);
-            webBridge.messagePort = null;
+        if (webBridge != null && !webBridge.destroyed) {
+            webBridge.destroyed = true;
+            webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
+            webBridge.messageChannel = null;
             ViewParent parent = webBridge.webView.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
@@ -282,11 +333,11 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         WebBridge webBridge = this.webHost;
-        if (webBridge instanceof WebBridge && !webBridge.isDestroyed) {
+        if (webBridge instanceof WebBridge && !webBridge.destroyed) {
             // While a return URL is pending, leaving the screen marks it as launched, and onResume
             // treats the next resume as the return.
-            if (webBridge.pendingUrl != null) {
-                webBridge.launchPending = true;
+            if (webBridge.paymentReturnUrl != null) {
+                webBridge.paymentHandled = true;
             }
             webBridge.webView.onPause();
         }
@@ -299,26 +350,26 @@ public final class MainActivity extends BaseActivity {
         try {
             super.onResume();
             WebBridge webBridge = this.webHost;
-            if (webBridge != null && !webBridge.isDestroyed) {
+            if (webBridge != null && !webBridge.destroyed) {
                 webBridge.webView.onResume();
-                String pendingUrl = webBridge.pendingUrl;
-                if (pendingUrl != null && webBridge.launchPending) {
-                    String str = webBridge.pendingOrderId;
+                String pendingUrl = webBridge.paymentReturnUrl;
+                if (pendingUrl != null && webBridge.paymentHandled) {
+                    String str = webBridge.paymentRequestId;
                     // Reload when recreation flagged it, when the current page fails the policy,
                     // or when the page is about:blank. Otherwise the live page gets a
                     // "payment.returned" event.
-                    boolean z2 = webBridge.pendingNeedsReloadAfterDestroy
-                            || !webBridge.urlPolicy.isAllowed(webBridge.webView.getUrl())
-                            || Checks.equal(webBridge.webView.getUrl(), "about:blank");
+                    boolean z2 = webBridge.paymentFromNavigation
+                            || !webBridge.urlPolicy.isInternal(webBridge.webView.getUrl())
+                            || Equality.areEqual(webBridge.webView.getUrl(), "about:blank");
                     // All pending fields are cleared before either branch, so one return is
                     // handled once.
-                    webBridge.pendingUrl = null;
-                    webBridge.pendingOrderId = null;
-                    webBridge.launchPending = false;
-                    webBridge.pendingNeedsReloadAfterDestroy = false;
+                    webBridge.paymentReturnUrl = null;
+                    webBridge.paymentRequestId = null;
+                    webBridge.paymentHandled = false;
+                    webBridge.paymentFromNavigation = false;
 
                     if (z2) {
-                        webBridge.updateNavigationState(new PageState(0, false));
+                        webBridge.setUiState(new PageState(0, false));
                         webBridge.isClosed = false;
                         webBridge.webView.loadUrl(pendingUrl);
                     } else {
@@ -336,7 +387,7 @@ public final class MainActivity extends BaseActivity {
                 // From API 26 the install waits for the per-app install permission. Below 26 there
                 // is no such permission, so it installs directly.
                 if (state instanceof AwaitingInstallPermissionState) {
-                    InstallPermissionHelper installer = appUpdateManager.installer;
+                    ApkInstaller installer = appUpdateManager.installer;
                     if (Build.VERSION.SDK_INT >= 26) {
                         if (installer.context.getPackageManager().canRequestPackageInstalls()) {
                             appUpdateManager.installDownloadedApk(((AwaitingInstallPermissionState) state).release);
@@ -345,7 +396,7 @@ public final class MainActivity extends BaseActivity {
                         appUpdateManager.installDownloadedApk(((AwaitingInstallPermissionState) state).release);
                     }
                 } else {
-                    if (state instanceof ReadyUpdateState) {
+                    if (state instanceof OpeningPage) {
                         // A ready update starts at once and returns, which skips autoResume.
                         appUpdateManager.startUpdate(true);
                         return;
@@ -364,12 +415,12 @@ public final class MainActivity extends BaseActivity {
     public final void onSaveInstanceState(Bundle outState) {
         WebBridge webBridge = this.webHost;
         // Assumes onCreate already set webHost. The keys are read back in onCreate.
-        if (!webBridge.isDestroyed) {
+        if (!webBridge.destroyed) {
             webBridge.webView.saveState(outState);
-            outState.putString("banling.payment.return_url", webBridge.pendingUrl);
-            outState.putString("banling.payment.order_id", webBridge.pendingOrderId);
-            outState.putBoolean("banling.payment.was_paused", webBridge.launchPending);
-            outState.putBoolean("banling.payment.needs_reload", webBridge.pendingNeedsReloadAfterDestroy);
+            outState.putString("banling.payment.return_url", webBridge.paymentReturnUrl);
+            outState.putString("banling.payment.order_id", webBridge.paymentRequestId);
+            outState.putBoolean("banling.payment.was_paused", webBridge.paymentHandled);
+            outState.putBoolean("banling.payment.needs_reload", webBridge.paymentFromNavigation);
         }
         super.onSaveInstanceState(outState);
     }

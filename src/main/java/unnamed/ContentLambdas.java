@@ -1,0 +1,31 @@
+package unnamed;
+
+import cn.dallanix.banling.MainActivity;
+import kotlin.Unit;
+
+public final class ContentLambdas implements AttributeKey {
+    public final MainActivity activity;
+    public final byte tag;
+
+    public ContentLambdas(MainActivity activity, byte tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object exit = composer.rememberedValue();
+            if (exit == RememberSentinel.EMPTY) {
+                exit = new FunctionRef(0, activity, MainActivity.class, "finish", "finish()V", 0, (byte) 0);
+                composer.updateRememberedValue(exit);
+            }
+            CategoryScreensKt.showUpdateScreen(activity.webHost, activity.updater, (Listener) exit, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

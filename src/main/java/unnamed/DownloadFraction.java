@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DownloadFraction implements Listener {
+    public final UpdateState state;
+    public final long totalBytes;
+
+    public DownloadFraction(UpdateState state, long totalBytes) {
+        this.state = state;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!(state instanceof DownloadingState) || totalBytes <= 0L) {
+            return 0.0F;
+        }
+        float fraction = ((DownloadingState) state).downloadedBytes / (float) totalBytes;
+        return Math.max(0.0F, Math.min(1.0F, fraction));
+    }
+}

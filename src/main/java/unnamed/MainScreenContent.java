@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.net.Uri;
+
+import kotlin.Unit;
+
+public final class MainScreenContent implements AttributeKey {
+    public final WebBridge bridge;
+    public final AppUpdateManager manager;
+    public final boolean showNavigation;
+    public final ObservableState dismissed;
+    public final ObservableState showDismiss;
+    public final Listener activity;
+    public final ObservableState menuExpanded;
+
+    public MainScreenContent(WebBridge bridge, AppUpdateManager manager, boolean showNavigation, ObservableState dismissed, ObservableState showDismiss,
+            Listener activity, ObservableState menuExpanded) {
+        this.bridge = bridge;
+        this.manager = manager;
+        this.showNavigation = showNavigation;
+        this.dismissed = dismissed;
+        this.showDismiss = showDismiss;
+        this.activity = activity;
+        this.menuExpanded = menuExpanded;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        WebBridge bridge = this.bridge;
+        ObservableState dismissed = this.dismissed;
+        ObservableState menuExpanded = this.menuExpanded;
+        AppUpdateManager manager = this.manager;
+        String route = (String) bridge.selectedView.getValue();
+        BlockContent onTabSelect = view -> {
+            bridge.selectView((String) view);
+            return Unit.INSTANCE;
+        };
+        Listener openDrawer = () -> {
+            dismissed.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        SharedLambdas.startNode(composer, Boxes.measurePolicy(Alignments.TOP_START, false), Modifiers.FILL_MAX_SIZE);
+        if (SharedLambdas.wide(composer)) {
+            composer.startReplaceGroup(229559676);
+            SharedLambdas.row(composer, Modifiers.FILL_MAX_SIZE);
+            if (showNavigation) {
+                composer.startReplaceGroup(229559677);
+                CategoryScreensKt.showMainTabs(route, onTabSelect, openDrawer, composer, 384);
+            } else {
+                composer.startReplaceGroup(229559678);
+            }
+            composer.endGroup(false);
+            CategoryScreensKt.showUpdateContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
+        } else {
+            composer.startReplaceGroup(229559679);
+            SharedLambdas.column(composer, Modifiers.FILL_MAX_SIZE);
+            CategoryScreensKt.showUpdateContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
+            if (showNavigation) {
+                composer.startReplaceGroup(229559680);
+                CategoryScreensKt.showBottomTabs(route, onTabSelect, openDrawer, composer, 384);
+            } else {
+                composer.startReplaceGroup(229559681);
+            }
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+        composer.endGroup(false);
+        if (Boolean.TRUE.equals(dismissed.getValue())) {
+            composer.startReplaceGroup(229559682);
+            Listener close = () -> {
+                dismissed.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            BlockContent onSelect = view -> {
+                bridge.selectView((String) view);
+                dismissed.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Listener onFooterAction = () -> {
+                dismissed.setValue(Boolean.FALSE);
+                if (!bridge.destroyed) {
+                    bridge.webView.loadUrl(Uri.parse("https://app.example/").buildUpon().appendEncodedPath("account/")
+                            .appendQueryParameter("client", "android").build().toString());
+                }
+                return Unit.INSTANCE;
+            };
+            CategoryScreensKt.showNavigationPanel(route, bridge.unreadCount.get(), manager, close, onSelect, onFooterAction, composer, 0);
+        } else {
+            composer.startReplaceGroup(229559683);
+        }
+        composer.endGroup(false);
+        Object offered = menuExpanded.getValue();
+        if (offered instanceof Release && ((Release) offered).required) {
+            composer.startReplaceGroup(229559684);
+            CategoryScreensKt.showUpdateBody((Release) offered, manager, activity, composer, 0);
+        } else if (offered instanceof Release) {
+            composer.startReplaceGroup(229559685);
+            Listener later = () -> {
+                menuExpanded.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Listener update = () -> {
+                menuExpanded.setValue(null);
+                manager.performUpdateAction();
+                return Unit.INSTANCE;
+            };
+            CategoryScreensKt.showUpdateDialog((Release) offered, later, update, composer, 0);
+        } else {
+            composer.startReplaceGroup(229559686);
+        }
+        composer.endGroup(false);
+        composer.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum NetworkState {
+    OFFLINE,
+    UNKNOWN,
+    SSL,
+    RENDERER_GONE,
+    HTTP
+}

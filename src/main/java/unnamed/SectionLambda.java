@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SectionLambda implements Function3 {
+    public final String currentRoute;
+    public final int unreadCount;
+    public final AppUpdateManager updateManager;
+    public final ListState listState;
+    public final Listener onClose;
+    public final BlockContent onSelect;
+    public final Listener onFooterAction;
+    public final byte tag;
+
+    public SectionLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
+            BlockContent onSelect, Listener onFooterAction, byte tag) {
+        this.currentRoute = currentRoute;
+        this.unreadCount = unreadCount;
+        this.updateManager = updateManager;
+        this.listState = listState;
+        this.onClose = onClose;
+        this.onSelect = onSelect;
+        this.onFooterAction = onFooterAction;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            composer.skipToGroupEnd();
+        } else if (tag == 1) {
+            CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, null, composer, 0,
+                    0x80);
+        } else if (SharedLambdas.wide(composer)) {
+            composer.startReplaceGroup(-1011028402);
+            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(1448297120);
+            CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, 0);
+            composer.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

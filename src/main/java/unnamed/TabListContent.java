@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class TabListContent implements Function3 {
+    public final Set primaryRoutes;
+    public final String currentRoute;
+    public final Listener drawerState;
+    public final BlockContent onTabSelect;
+    public final byte tag;
+
+    public TabListContent(Set primaryRoutes, String currentRoute, Listener drawerState, BlockContent onTabSelect, byte tag) {
+        this.primaryRoutes = primaryRoutes;
+        this.currentRoute = currentRoute;
+        this.drawerState = drawerState;
+        this.onTabSelect = onTabSelect;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            for (Object entry : CategoryScreensKt.primaryItems) {
+                MenuItem item = (MenuItem) entry;
+                CategoryScreensKt.showItemRow(item, Equality.areEqual(item.route, currentRoute), false, new ItemClick(onTabSelect, item, (byte) 0), composer, 6, 4);
+            }
+            CategoryScreensKt.showToggleRow(2130968598, 2131230835, !primaryRoutes.contains(currentRoute), false, drawerState, composer, 0, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ToggleRowRestart implements AttributeKey {
+    public final int iconRes;
+    public final int labelRes;
+    public final boolean selected;
+    public final boolean showBadge;
+    public final Listener onClick;
+    public final int changed;
+    public final int defaults;
+
+    public ToggleRowRestart(int iconRes, int labelRes, boolean selected, boolean showBadge, Listener onClick, int changed, int defaults) {
+        this.iconRes = iconRes;
+        this.labelRes = labelRes;
+        this.selected = selected;
+        this.showBadge = showBadge;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        CategoryScreensKt.showToggleRow(iconRes, labelRes, selected, showBadge, onClick, (Composer) composer, ChangedFlags.update(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

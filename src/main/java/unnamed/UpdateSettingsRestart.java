@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class UpdateSettingsRestart implements AttributeKey {
+    public final AppUpdateManager manager;
+    public final int changed;
+    public final byte tag;
+
+    public UpdateSettingsRestart(AppUpdateManager manager, int changed, byte tag) {
+        this.manager = manager;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        CategoryScreensKt.showUpdateSettings(manager, (Composer) composer, ChangedFlags.update(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum UrlDecision {
+    INTERNAL,
+    EXTERNAL,
+    BLOCK
+}

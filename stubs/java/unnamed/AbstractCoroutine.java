@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines' AbstractCoroutine (compile-only).
+package unnamed;
+
+public abstract class AbstractCoroutine implements Resumable {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
+    }
+
+    public void X() {
+    }
+
+    public final void g(Object result) {
+    }
+}

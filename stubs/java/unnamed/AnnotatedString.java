@@ -1,0 +1,7 @@
+// Stand-in for Compose's AnnotatedString (compile-only).
+package unnamed;
+
+public class AnnotatedString {
+    public AnnotatedString(String text) {
+    }
+}

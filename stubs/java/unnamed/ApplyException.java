@@ -1,0 +1,8 @@
+// Stand-in for Compose's change-list apply failure (compile-only).
+package unnamed;
+
+public class ApplyException extends RuntimeException {
+    public ApplyException(ValueBuffer2 values, ValueBuffer2 reused, OpCodeBuffer ops, int lastIndex, Exception cause) {
+        super(cause);
+    }
+}

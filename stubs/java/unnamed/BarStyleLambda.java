@@ -1,0 +1,17 @@
+// Stand-in for androidx.activity's SystemBarStyle dark-mode detector (tag 15: the night-mode bits of the configuration).
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class BarStyleLambda implements BlockContent {
+    public final byte tag;
+
+    public BarStyleLambda(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object resources) {
+        return Boolean.valueOf((((Resources) resources).getConfiguration().uiMode & 0x30) == 0x20);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Ref.BooleanRef (compile-only).
+package unnamed;
+
+public class BoolHolder {
+    public boolean value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancellable job handle (compile-only).
+package unnamed;
+
+public interface Cancellable {
+    void cancel();
+}

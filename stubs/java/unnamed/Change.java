@@ -1,0 +1,5 @@
+// Stand-in for a recorded composition change (compile-only).
+package unnamed;
+
+public class Change {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose updateChangedFlags (ON PATH: flags pass through unchanged).
+package unnamed;
+
+public final class ChangedFlags {
+    public static int update(int flags) {
+        return flags;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.coroutines' CoroutineDispatcher (compile-only).
+package unnamed;
+
+public abstract class CoroutineDispatcher implements CoroutineContext {
+    public CoroutineDispatcher() {
+    }
+
+    public abstract void e(CoroutineContext context, Runnable block);
+
+    @Override
+    public ContextElement get(ContextKey key) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin's coroutine intrinsics (createCoroutine, intercepted) (compile-only).
+package unnamed;
+
+public final class CoroutineIntrinsics {
+    public static Resumable v(Object receiver, Resumable completion, AttributeKey block) {
+        return null;
+    }
+
+    public static Resumable C(Resumable continuation) {
+        return null;
+    }
+}

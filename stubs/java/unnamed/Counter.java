@@ -1,0 +1,7 @@
+// Stand-in for an atomic int counter (compile-only).
+package unnamed;
+
+public class Counter {
+    public Counter(int initial) {
+    }
+}

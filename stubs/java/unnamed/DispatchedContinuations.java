@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' resumeCancellableWith helper (compile-only).
+package unnamed;
+
+public final class DispatchedContinuations {
+    public static void E(Resumable continuation, Object value) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a factory of subscription targets (compile-only).
+package unnamed;
+
+public interface DisposableFactory {
+    SubscriptionTarget create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' DisposableHandle (compile-only).
+package unnamed;
+
+public interface DisposableHandle {
+    void dispose();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a merged library double-to-double function (compile-only).
+package unnamed;
+
+public interface DoubleFunction {
+    double c(double x);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Easing (compile-only).
+package unnamed;
+
+public interface Easing {
+    float b(float x);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library event payload (compile-only).
+package unnamed;
+
+public class EventPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library event target (compile-only).
+package unnamed;
+
+public class EventTarget {
+}

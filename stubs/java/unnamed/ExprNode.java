@@ -1,0 +1,5 @@
+// Stand-in for a date-time format expression node (compile-only).
+package unnamed;
+
+public class ExprNode {
+}

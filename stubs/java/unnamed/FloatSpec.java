@@ -1,0 +1,5 @@
+// Stand-in for Compose's float animation spec (compile-only).
+package unnamed;
+
+public interface FloatSpec {
+}

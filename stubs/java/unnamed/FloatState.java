@@ -1,0 +1,6 @@
+// Stand-in for Compose's animated float State.
+package unnamed;
+
+public interface FloatState {
+    Object getValue();
+}

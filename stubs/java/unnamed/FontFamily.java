@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontFamily (compile-only).
+package unnamed;
+
+public class FontFamily {
+}

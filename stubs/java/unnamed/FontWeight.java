@@ -1,0 +1,6 @@
+// Stand-in for Compose's FontWeight (compile-only).
+package unnamed;
+
+public class FontWeight {
+    public int e;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Alignment.Horizontal (opaque).
+package unnamed;
+
+public final class HorizontalAlignment {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the androidx InputMethodManager field accessor base (compile-only).
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public abstract class InputMethodAccessor {
+    public InputMethodAccessor() {
+    }
+
+    public abstract boolean clear(InputMethodManager imm);
+
+    public abstract Object getState(InputMethodManager imm);
+
+    public abstract View getView(InputMethodManager imm);
+}

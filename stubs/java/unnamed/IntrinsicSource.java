@@ -1,0 +1,6 @@
+// Stand-in for Compose's IntrinsicMeasurable (compile-only).
+package unnamed;
+
+public interface IntrinsicSource {
+    int maxIntrinsicWidth(int height);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's LazyListScope (ON PATH): takes each item as an (itemScope, composer, changed) function.
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public interface ListScope {
+    void item(Function3<Object, Object, Object, Object> content);
+}

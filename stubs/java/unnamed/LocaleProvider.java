@@ -1,0 +1,6 @@
+// Stand-in for Compose's PlatformLocaleDelegate (compile-only).
+package unnamed;
+
+public interface LocaleProvider {
+    LocaleSet getCurrent();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's ModifierNodeElement: a Modifier element that creates and updates a node.
+package unnamed;
+
+public abstract class ModifierNodeElement implements Modifier {
+    public abstract LayoutModifierNode e();
+
+    public abstract void f(LayoutModifierNode node);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AccessibilityNodeInfoCompat (compile-only).
+package unnamed;
+
+public class NodeInfo {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Compose's MutableState: an observable value whose change re-runs the compositions that read it.
+package unnamed;
+
+public class ObservableState implements ReadableValue {
+    private volatile Object value;
+
+    public ObservableState(Object initial) {
+        this.value = initial;
+    }
+
+    @Override
+    public Object getValue() {
+        Composer.read(this);
+        return value;
+    }
+
+    public void setValue(Object value) {
+        if (Equality.areEqual(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        ContentView.stateChanged(this);
+    }
+}

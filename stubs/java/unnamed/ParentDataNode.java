@@ -1,0 +1,6 @@
+// Stand-in for Compose's ParentDataModifierNode (compile-only).
+package unnamed;
+
+public interface ParentDataNode {
+    Object e0(Object parentData);
+}

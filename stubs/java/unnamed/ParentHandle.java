@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines ChildHandle (compile-only).
+package unnamed;
+
+public interface ParentHandle {
+    JobHandle getParent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose parent request entry (compile-only).
+package unnamed;
+
+public class ParentRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's LazyLayoutPrefetchState (compile-only).
+package unnamed;
+
+public class PrefetchState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SemanticsPropertyKey (compile-only).
+package unnamed;
+
+public class PropertyKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a queued task (compile-only).
+package unnamed;
+
+public class QueuedTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a registry listener (compile-only).
+package unnamed;
+
+public class RegistryListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Compose rendering parameter type (compile-only).
+package unnamed;
+
+public class RenderOwner {
+}

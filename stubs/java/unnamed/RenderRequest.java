@@ -1,0 +1,5 @@
+// Stand-in for a render request (compile-only).
+package unnamed;
+
+public class RenderRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's semantics Role (compile-only).
+package unnamed;
+
+public class RoleValue {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose SaveableStateRegistry (compile-only).
+package unnamed;
+
+public class SaveRegistry {
+    public Validator validator;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose RecomposeScope node (compile-only).
+package unnamed;
+
+public class ScopeNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose scroll configuration (compile-only).
+package unnamed;
+
+public class ScrollConfig {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Compose's snapshot functions and the ViewTreeViewModelStoreOwner lookup (no snapshot isolation here).
+package unnamed;
+
+import android.view.View;
+
+public final class SnapshotKt {
+    private SnapshotKt() {
+    }
+
+    public static Object findOwner(View view) {
+        return ViewTreeOwnerLookup.findTag(view, 2131034233);
+    }
+
+    public static SnapshotState currentSnapshot() {
+        return null;
+    }
+
+    public static SnapshotState makeCurrentNonObservable(SnapshotState previous) {
+        return null;
+    }
+
+    public static void restoreNonObservable(SnapshotState previous, SnapshotState nonObservable, BlockContent readObserver) {
+    }
+
+    public static void restoreCurrent(SnapshotState previous) {
+    }
+}

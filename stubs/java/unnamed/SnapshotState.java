@@ -1,0 +1,52 @@
+// Stand-in for Compose Snapshot (compile-only).
+package unnamed;
+
+public class SnapshotState {
+    public boolean disposed;
+
+    public SnapshotState(long id, SnapshotIds invalid) {
+    }
+
+    public boolean readOnly() {
+        return false;
+    }
+
+    public SnapshotIds invalid() {
+        return null;
+    }
+
+    public BlockContent readObserver() {
+        return null;
+    }
+
+    public void dispose() {
+    }
+
+    public SnapshotState makeCurrent() {
+        return null;
+    }
+
+    public long snapshotId() {
+        return 0L;
+    }
+
+    public BlockContent writeObserver() {
+        return null;
+    }
+
+    public void nestedActivated() {
+    }
+
+    public void nestedDeactivated() {
+    }
+
+    public void notifyObjectsInitialized() {
+    }
+
+    public void recordModified(TrackedObject obj) {
+    }
+
+    public SnapshotState takeNestedSnapshot(BlockContent readObserver) {
+        return null;
+    }
+}

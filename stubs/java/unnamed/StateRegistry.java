@@ -1,0 +1,5 @@
+// Stand-in for Compose SaveableStateHolder registry (compile-only).
+package unnamed;
+
+public class StateRegistry {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose's object value stack (compile-only).
+package unnamed;
+
+public class ValueBuffer2 {
+    public int size;
+
+    public Object get(int index) {
+        return null;
+    }
+
+    public void add(Object value) {
+    }
+
+    public void clear() {
+    }
+}

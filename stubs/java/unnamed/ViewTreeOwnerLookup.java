@@ -1,0 +1,26 @@
+// Stand-in for androidx.lifecycle's ViewTreeLifecycleOwner lookup (tag view_tree_lifecycle_owner).
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+public final class ViewTreeOwnerLookup {
+    private ViewTreeOwnerLookup() {
+    }
+
+    public static Object findOwner(View view) {
+        return findTag(view, 2131034229);
+    }
+
+    public static Object findTag(View view, int key) {
+        Object current = view;
+        while (current instanceof View) {
+            Object owner = ((View) current).getTag(key);
+            if (owner != null) {
+                return owner;
+            }
+            current = ((View) current).getParent();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a date-time day-of-week field (compile-only).
+package unnamed;
+
+public class WeekdayField {
+}
