@@ -26,4 +26,11 @@ public abstract class BaseActivity extends Activity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
+
+    @Override
+    public void onBackPressed() {
+        if (!ContentView.dispatchBack(this)) {
+            super.onBackPressed();
+        }
+    }
 }

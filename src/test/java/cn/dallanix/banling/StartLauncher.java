@@ -30,7 +30,7 @@ import updateserver.UpdateServer;
 
 /**
  * The start: boots Robolectric (the Android host here), starts the update server replacement, launches the manifest's
- * LAUNCHER activity, plays the page's app.ready, prints what is on the screen and writes target/start-screen.png.
+ * LAUNCHER activity, plays the page finishing its load and sending app.ready, prints what is on the screen and writes target/start-screen.png.
  */
 public final class StartLauncher {
     public static void main(String[] args) {
@@ -55,7 +55,10 @@ public final class StartLauncher {
                 idle();
                 WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
                 System.out.println("activity: " + activity.getClass().getName());
-                System.out.println("web view url: " + (webView == null ? null : shadowOf(webView).getLastLoadedUrl()));
+                String url = shadowOf(webView).getLastLoadedUrl();
+                System.out.println("web view url: " + url);
+                shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+                shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
                 for (Object[] listener : SupportLibReflectionUtil.listeners) {
                     SupportLibReflectionUtil.deliver(listener, "{\"version\":1,\"type\":\"app.ready\",\"payload\":{\"view\":\"chat\"}}", "https://app.example", true);
                 }
