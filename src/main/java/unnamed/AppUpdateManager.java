@@ -92,7 +92,7 @@ public final class AppUpdateManager {
         if (current instanceof FailedState) {
             return ((FailedState) current).release;
         }
-        // Idle, Checking and Preparing fall back to latestRelease. Any other state without a
+        // Idle, Checking and UpToDate fall back to latestRelease. Any other state without a
         // release throws.
         if (!Equality.areEqual(current, IdleState.INSTANCE) && !Equality.areEqual(current, CheckingState.INSTANCE) && !Equality.areEqual(current, UpToDateState.INSTANCE)) {
             ColorTransferConverter.fail();

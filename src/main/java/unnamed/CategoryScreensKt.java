@@ -146,8 +146,8 @@ public abstract class CategoryScreensKt {
                 keyboardVisible = false;
             }
             // The dismiss control appears only when all of these hold: the page is fully loaded,
-            // showDismiss is false, the keyboard is hidden, and the bridge is neither busy nor
-            // showing a modal. Any one of them failing hides it.
+            // showDismiss is false, the keyboard is hidden, and the web composer is neither focused nor
+            // fullscreen. Any one of them failing hides it.
             boolean showDismissButton = Equality.areEqual((NavigationState) scraperBridge.uiState.getValue(), PageLoaded.INSTANCE)
                     && !(Boolean) showDismiss.getValue() && !keyboardVisible
                     && !(Boolean) scraperBridge.composerFocused.getValue() && !(Boolean) scraperBridge.composerFullscreen.getValue();
@@ -831,9 +831,9 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * Action button for the current install state. Available, InstallFailed and Failed start the
-     * update, with InstallFailed using a text button. ReadyToInstall, InstallPending and
-     * InstallBlocked continue the installation. Any other state draws nothing.
+     * Action button for the current install state. Available, OpeningPage and Failed run the update
+     * action (OpeningPage reopens the page, with a text button). ReadyToInstall,
+     * AwaitingInstallPermission and Installing continue the installation. Any other state draws nothing.
      */
     public static final void showInstallState(Release release, UpdateState updateState, AppUpdateManager appUpdateManager, Composer composer, int changed) {
         composer.startRestartGroup(-816572800);

@@ -13,8 +13,8 @@ public final class DelayedLoadTask implements Runnable {
     public void run() {
         byte k = this.kind;
         WebBridge f = this.owner;
-        // Kind 0 re-posts the current PageState with the same index and true. Any other kind loads
-        // the home URL only while nothing has loaded. Other states are ignored.
+        // Kind 0 re-posts the current PageState with the same progress and true. Any other kind loads
+        // the home URL only while the bridge is not destroyed. Other states are ignored.
         if (k != 0) {
             if (!f.destroyed) {
                 f.webView.loadUrl(WebBridge.buildStartUrl());

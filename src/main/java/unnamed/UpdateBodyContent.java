@@ -4,14 +4,12 @@ import kotlin.Unit;
 
 public final class UpdateBodyContent implements AttributeKey {
     public final Release release;
-    public final UpdateState rawState;
     public final UpdateState shownState;
     public final AppUpdateManager manager;
     public final Listener onBack;
 
     public UpdateBodyContent(Release release, UpdateState rawState, UpdateState shownState, AppUpdateManager manager, Listener onBack) {
         this.release = release;
-        this.rawState = rawState;
         this.shownState = shownState;
         this.manager = manager;
         this.onBack = onBack;

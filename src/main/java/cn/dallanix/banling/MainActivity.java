@@ -302,7 +302,7 @@ public final class MainActivity extends BaseActivity {
             appUpdateManager.executor.shutdownNow();
         }
         WebBridge webBridge = this.webHost;
-        // The isDestroyed flag makes this teardown run only once. Every other lifecycle method
+        // The destroyed flag makes this teardown run only once. Every other lifecycle method
         // checks the same flag.
         if (webBridge != null && !webBridge.destroyed) {
             webBridge.destroyed = true;
@@ -397,7 +397,7 @@ public final class MainActivity extends BaseActivity {
                     }
                 } else {
                     if (state instanceof OpeningPage) {
-                        // A ready update starts at once and returns, which skips autoResume.
+                        // Back from the update page: a forced check starts at once and returns, which skips autoResume.
                         appUpdateManager.startUpdate(true);
                         return;
                     }
