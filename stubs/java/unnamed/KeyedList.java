@@ -9,6 +9,10 @@ public class KeyedList {
     public void remove(int slotIndex) {
     }
 
+    public Object remove(Object key) {
+        return null;
+    }
+
     public Object get(Object key) {
         return null;
     }

@@ -111,7 +111,7 @@ public final class AppUpdateManager {
             if (showNoUpdate) {
                 Release release = (Release) latestRelease.getValue();
                 if (release != null) {
-                    required = true;
+                    required = release.required;
                 } else {
                     UpdateResponse cached = releaseSource.readCachedResponse();
                     required = (cached != null && (release = cached.release) != null && release.required);

@@ -365,7 +365,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         KeyedList listeners = (KeyedList) this.primary;
         String key = (String) this.secondary;
         // A list left empty is not put back.
-        List list = (List) listeners.get(key);
+        List list = (List) listeners.remove(key);
         if (list != null) {
             list.remove((Listener) tertiary);
         }

@@ -90,4 +90,15 @@ public class UpdateCheckTest {
         assertEquals(new FailedState(null, "APK 制品信息无效"), checkNow());
         assertEquals(5, app.server.requests.size());
     }
+
+    @Test
+    public void aFailedCheckDoesNotHoldOnToAKnownOptionalRelease() throws Exception {
+        app.server.apk = "APK-169".getBytes();
+        app.server.offer("in_app_apk", 169, "1.0.4");
+        app.launchReady();
+        UpdateState state = settle();
+        assertTrue(state.toString(), state instanceof AvailableState);
+        app.server.status = 500;
+        assertEquals(new FailedState(null, "\u5347\u7ea7\u670d\u52a1\u6682\u65f6\u4e0d\u53ef\u7528\uff08HTTP 500\uff09"), checkNow());
+    }
 }
