@@ -86,7 +86,7 @@ public final class Modifiers {
         float dp = v.getResources().getDisplayMetrics().density;
         int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
-        int w = wrap, h = wrap, gravity = -1, pl = 0, pt = 0, pr = 0, pb = 0, minW = 0, minH = 0;
+        int w = wrap, h = wrap, gravity = FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY, pl = 0, pt = 0, pr = 0, pb = 0, minW = 0, minH = 0;
         float weight = 0;
         boolean sized = false;
         Integer bg = null;

@@ -8,6 +8,6 @@ public final class Rows {
     }
 
     public static RowPolicy measurePolicy(Object horizontalArrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return new RowPolicy(alignment == Alignments.CENTER_VERTICALLY ? Gravity.CENTER_VERTICAL : 0);
+        return new RowPolicy(alignment == Alignments.CENTER_VERTICALLY ? Gravity.CENTER_VERTICAL : Gravity.NO_GRAVITY);
     }
 }

@@ -25,7 +25,7 @@ public final class Sheets {
         if (dragHandle != null) {
             composer.content(dragHandle, Alignments.BOX_SCOPE);
         }
-        composer.open(new ColumnPolicy(0), Modifiers.fillMaxWidth(null, 1.0F));
+        composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), Modifiers.fillMaxWidth(null, 1.0F));
         composer.content(content, Alignments.BOX_SCOPE);
         composer.close();
         composer.close();

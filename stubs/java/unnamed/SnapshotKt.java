@@ -3,12 +3,14 @@ package unnamed;
 
 import android.view.View;
 
+import cn.dallanix.banling.R;
+
 public final class SnapshotKt {
     private SnapshotKt() {
     }
 
     public static Object findOwner(View view) {
-        return ViewTreeOwnerLookup.findTag(view, 2131034233);
+        return ViewTreeOwnerLookup.findTag(view, R.id.view_tree_view_model_store_owner);
     }
 
     public static SnapshotState currentSnapshot() {

@@ -13,7 +13,7 @@ public final class StateUtils {
         if (leadingContent != null) {
             composer.content(leadingContent, Alignments.BOX_SCOPE);
         }
-        composer.open(new ColumnPolicy(0), Paddings.paddingXY(new FloatFlagElement(1.0F, true), 16.0F, 0.0F));
+        composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), Paddings.paddingXY(new FloatFlagElement(1.0F, true), 16.0F, 0.0F));
         composer.content(headlineContent, Alignments.BOX_SCOPE);
         if (supportingContent != null) {
             composer.content(supportingContent, Alignments.BOX_SCOPE);

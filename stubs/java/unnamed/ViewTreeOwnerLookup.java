@@ -4,12 +4,14 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import cn.dallanix.banling.R;
+
 public final class ViewTreeOwnerLookup {
     private ViewTreeOwnerLookup() {
     }
 
     public static Object findOwner(View view) {
-        return findTag(view, 2131034229);
+        return findTag(view, R.id.view_tree_lifecycle_owner);
     }
 
     public static Object findTag(View view, int key) {

@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -32,7 +33,7 @@ public final class UpdateServer implements HttpHandler {
     public volatile long currentVersionCode = 168;
     public volatile long revalidateAfterSeconds = 300;
     public volatile long manifestRevision = 1;
-    public volatile int status = 200;
+    public volatile int status = HttpURLConnection.HTTP_OK;
     public volatile JSONObject release;
     public volatile byte[] apk = new byte[0];
 
@@ -111,27 +112,27 @@ public final class UpdateServer implements HttpHandler {
         String path = exchange.getRequestURI().getPath();
         String ifNoneMatch = exchange.getRequestHeaders().getFirst("If-None-Match");
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (ifNoneMatch != null ? " If-None-Match: " + ifNoneMatch : ""));
-        int code = 404;
+        int code = HttpURLConnection.HTTP_NOT_FOUND;
         byte[] body = null;
         try {
             if (MANIFEST_PATH.equals(path)) {
                 code = status;
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     body = manifest().getBytes(StandardCharsets.UTF_8);
                     String etag = "\"" + sha256(body).substring(0, 32) + "\"";
                     exchange.getResponseHeaders().set("ETag", etag);
                     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                    code = etag.equals(ifNoneMatch) ? 304 : 200;
+                    code = etag.equals(ifNoneMatch) ? HttpURLConnection.HTTP_NOT_MODIFIED : HttpURLConnection.HTTP_OK;
                 }
             } else if (path.startsWith(APK_PATH)) {
-                code = 200;
+                code = HttpURLConnection.HTTP_OK;
                 body = apk;
                 exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             }
         } catch (Exception e) {
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
         }
-        boolean send = code == 200 && body != null && body.length > 0 && !"HEAD".equals(exchange.getRequestMethod());
+        boolean send = code == HttpURLConnection.HTTP_OK && body != null && body.length > 0 && !"HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(code, send ? body.length : -1);
         if (send) {
             try (OutputStream out = exchange.getResponseBody()) {

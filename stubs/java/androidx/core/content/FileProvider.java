@@ -2,6 +2,7 @@
 package androidx.core.content;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -24,7 +25,7 @@ public class FileProvider extends ContentProvider {
             if (!path.startsWith(rootPath)) {
                 throw new IllegalArgumentException("Failed to find configured root that contains " + path);
             }
-            return new Uri.Builder().scheme("content").authority(authority).encodedPath("/" + Uri.encode(path.substring(rootPath.length()), "/")).build();
+            return new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(authority).encodedPath("/" + Uri.encode(path.substring(rootPath.length()), "/")).build();
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }

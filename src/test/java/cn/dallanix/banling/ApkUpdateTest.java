@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.CursorWrapper;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,7 +66,7 @@ public class ApkUpdateTest {
             return new CursorWrapper(super.query(query)) {
                 @Override
                 public int getInt(int column) {
-                    return column == getColumnIndex("reason") ? 1006 : super.getInt(column);
+                    return column == getColumnIndex(DownloadManager.COLUMN_REASON) ? DownloadManager.ERROR_INSUFFICIENT_SPACE : super.getInt(column);
                 }
             };
         }
@@ -137,7 +138,7 @@ public class ApkUpdateTest {
         updater.performUpdateAction();
         assertEquals(new AwaitingInstallPermissionState(release), updater.currentState());
         Intent settings = shadowOf(application).getNextStartedActivity();
-        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertEquals("package:cn.dallanix.banling", settings.getDataString());
 
         shadowOf(application.getPackageManager()).setCanRequestPackageInstalls(true);

@@ -51,7 +51,7 @@ public class BackTest {
         assertEquals(0, ShadowToast.shownToastCount());
 
         shadowOf(app.webView()).setCanGoBack(false);
-        String exit = activity.getString(0x7f08007c);
+        String exit = activity.getString(R.string.press_back_again_to_exit);
         back();
         assertEquals(exit, ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
