@@ -43,7 +43,7 @@ import unnamed.Release;
 import unnamed.UpdateState;
 import unnamed.VerifyingState;
 
-/** J13: the in-app APK update: download with progress, SHA-256 verification, install permission, install, restore. */
+/** The in-app APK update: download with progress, SHA-256 verification, install permission, install, restore. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkUpdateTest {
     private final AppHarness app;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: back closes the drawer, goes back in the page, and at the root exits on a second press within 2 s. */
+/** Back closes the drawer, goes back in the page, and at the root exits on a second press within 2 s. */
 @RunWith(RobolectricTestRunner.class)
 public class BackTest {
     private final AppHarness app;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.chromium.support_lib_glue.SupportLibReflectionUtil;
 import unnamed.WebBridge;
 
-/** J2 page to app and J3 app to page: the bridge messages both ways. */
+/** Page to app and app to page: the bridge messages both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeMessagesTest {
     private final AppHarness app;

@@ -19,7 +19,7 @@ import unnamed.FailedState;
 import unnamed.OpeningPage;
 import unnamed.UpdateState;
 
-/** J14: an external-page update opens its trusted update page in another app. */
+/** An external-page update opens its trusted update page in another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPageUpdateTest {
     private final AppHarness app;

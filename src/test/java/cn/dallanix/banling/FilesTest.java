@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** J8 file upload and J9 file download from the page. */
+/** File upload and file download from the page. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
     private final AppHarness app;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: links the page follows stay, open in another app, or are dropped. */
+/** Links the page follows stay, open in another app, or are dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     private final AppHarness app;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: tabs and drawer select views in the page, mark the current one and show the unread badge. */
+/** Tabs and drawer select views in the page, mark the current one and show the unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private final AppHarness app;

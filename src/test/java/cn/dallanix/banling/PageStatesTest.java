@@ -27,7 +27,7 @@ import unnamed.PageLoaded;
 import unnamed.PageState;
 import unnamed.WebBridge;
 
-/** J7: loading progress, the slow-load flag, and the error screen. */
+/** Loading progress, the slow-load flag, and the error screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PageStatesTest {
     private static final String URL = "https://app.example/?client=android&appVersion=1.0.3&bridgeVersion=1";

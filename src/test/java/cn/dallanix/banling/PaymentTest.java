@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.PageState;
 import unnamed.WebBridge;
 
-/** J6: the payment round trip through another app. */
+/** The payment round trip through another app. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private static final String PAY = "alipays://platformapi/startapp?appId=1";

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PageState;
 
-/** J1: the main screen opens from the launcher. */
+/** The main screen opens from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppHarness app;

@@ -16,7 +16,7 @@ import unnamed.IdleState;
 import unnamed.UpToDateState;
 import unnamed.UpdateState;
 
-/** J11: the update check at start and on demand, its ETag cache and the manifest's validation. */
+/** The update check at start and on demand, its ETag cache and the manifest's validation. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private final AppHarness app;

@@ -29,7 +29,7 @@ import unnamed.DownloadRecord;
 import unnamed.DownloadingState;
 import unnamed.VerifyingState;
 
-/** J12: an optional release offers the update dialog, a required one the update page; the drawer footer follows the update state. */
+/** An optional release offers the update dialog, a required one the update page; the drawer footer follows the update state. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateOfferTest {
     private final AppHarness app;
