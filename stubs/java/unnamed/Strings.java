@@ -23,17 +23,17 @@ public final class Strings {
         }
     }
 
-    static boolean space(char c) {
+    static boolean isWhitespace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length();
-        while (start < end && space(text.charAt(start))) {
+        while (start < end && isWhitespace(text.charAt(start))) {
             start++;
         }
-        while (end > start && space(text.charAt(end - 1))) {
+        while (end > start && isWhitespace(text.charAt(end - 1))) {
             end--;
         }
         return text.subSequence(start, end);

@@ -52,7 +52,7 @@ public class UpdateOfferTest {
         AppHarness.idle();
     }
 
-    private void host(int status, long soFar, byte[] file) throws Exception {
+    private void updateDownload(int status, long soFar, byte[] file) throws Exception {
         AppUpdateManager updater = app.activity.updater;
         DownloadRecord record = updater.apkStore.currentDownload();
         ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(updater.apkStore.downloadManager).getRequest(record.id));
@@ -107,16 +107,16 @@ public class UpdateOfferTest {
         app.click("更多");
         shows("正在下载升级包 0%");
         assertEquals(0, bar(app.root()).getProgress());
-        host(DownloadManager.STATUS_RUNNING, 500, null);
+        updateDownload(DownloadManager.STATUS_RUNNING, 500, null);
         shows("正在下载升级包 50%");
         assertEquals(500, bar(app.root()).getProgress());
 
-        host(DownloadManager.STATUS_SUCCESSFUL, 1000, new byte[999]);
+        updateDownload(DownloadManager.STATUS_SUCCESSFUL, 1000, new byte[999]);
         shows("升级包校验失败，请重新下载", "重试");
         assertNull(bar(app.root()));
         app.click("重试");
         shows("正在下载升级包 0%");
-        host(DownloadManager.STATUS_SUCCESSFUL, 1000, app.server.apk);
+        updateDownload(DownloadManager.STATUS_SUCCESSFUL, 1000, app.server.apk);
         shows("升级包已校验，可以安装", "继续安装");
     }
 
