@@ -17,128 +17,116 @@ public final class OverscrollHelper {
     public final long consumeScroll(int source, long scroll) {
         ScrollNode owner = state;
         owner.source = (byte) source;
-        EdgeOverscroll pullToRefreshState = owner.overscroll;
-        if (pullToRefreshState != null) {
+        EdgeOverscroll overscroll = owner.overscroll;
+        if (overscroll != null) {
             if (owner.scrollable.canScrollForward() || owner.scrollable.canScrollBackward()) {
-                int currentSource = owner.source;
+                int sourceKey = owner.source;
                 ScrollNode self = (ScrollNode) owner.reference.value;
-                EdgeOverscroll state = pullToRefreshState;
-                long sourceValue = scroll;
-                int sourceKey = currentSource;
 
                 // An empty container size skips all edge handling and returns the parent dispatch
                 // result.
-                boolean isHorizontal = SizeUtils.isEmpty(state.containerSize);
-                EdgeEffects pulling = state.effects;
+                boolean containerEmpty = SizeUtils.isEmpty(overscroll.containerSize);
+                EdgeEffects effects = overscroll.effects;
 
-                if (isHorizontal) {
-                    long scrollOfParent = self.dispatchScroll(self.dispatcher, scroll, self.source);
-                    return new PackedOffset(scrollOfParent).packed;
+                if (containerEmpty) {
+                    return self.dispatchScroll(self.dispatcher, scroll, self.source);
                 }
                 // On the first call only, any effect that is already stretched is pulled with a
                 // zero delta. started is then set so this never repeats.
-                if (!state.started) {
-                    boolean topPulling = EdgeEffects.isStretched(pulling.left);
-                    if (topPulling) {
-                        state.pullLeft(0L);
+                if (!overscroll.started) {
+                    if (EdgeEffects.isStretched(effects.left)) {
+                        overscroll.pullLeft(0L);
                     }
-                    boolean bottomPulling = EdgeEffects.isStretched(pulling.right);
-                    if (bottomPulling) {
-                        state.pullRight(0L);
+                    if (EdgeEffects.isStretched(effects.right)) {
+                        overscroll.pullRight(0L);
                     }
-                    boolean rightPulling = EdgeEffects.isStretched(pulling.top);
-                    if (rightPulling) {
-                        state.pullTop(0L);
+                    if (EdgeEffects.isStretched(effects.top)) {
+                        overscroll.pullTop(0L);
                     }
-                    boolean leftPulling = EdgeEffects.isStretched(pulling.bottom);
-                    if (leftPulling) {
-                        state.pullBottom(0L);
+                    if (EdgeEffects.isStretched(effects.bottom)) {
+                        overscroll.pullBottom(0L);
                     }
-                    state.started = true;
+                    overscroll.started = true;
                 }
-                int defaultSource = ScrollSources.DEFAULT;
                 boolean isFling = sourceKey == 2;
                 // Source 2 (fling) pulls with four times the delta. For example, y = -10 pulls
                 // with -40.
-                long effectiveScroll = PackedOffset.times(isFling ? 4.0f : 1.0f, sourceValue);
-                // x holds the low (top/bottom) half of the scroll, and y below holds the high
-                // (left/right) half.
-                int x = (int) (sourceValue & 4294967295L);
+                long effectiveScroll = PackedOffset.times(isFling ? 4.0f : 1.0f, scroll);
+                // yBits holds the low (top/bottom) half of the scroll, and xBits below holds the
+                // high (left/right) half.
+                int yBits = (int) (scroll & 0xFFFFFFFFL);
                 float consumedY = 0.0f;
-                if (Float.intBitsToFloat(x) != 0.0f) {
-                    if ((EdgeEffects.isStretched(pulling.top) && Float.intBitsToFloat(x) < 0.0f)) {
-                        float remainingY = state.pullTop(effectiveScroll);
-                        if (!EdgeEffects.isStretched(pulling.top)) {
-                            pulling.topEffect().finish();
+                if (Float.intBitsToFloat(yBits) != 0.0f) {
+                    if ((EdgeEffects.isStretched(effects.top) && Float.intBitsToFloat(yBits) < 0.0f)) {
+                        float remainingY = overscroll.pullTop(effectiveScroll);
+                        if (!EdgeEffects.isStretched(effects.top)) {
+                            effects.topEffect().finish();
                         }
                         // A partial pull is scaled back by the same factor; a full pull reports
                         // the raw component. For example, a -20 pull from an effective -40 reports
                         // -5, while a full -40 reports -10.
-                        if (remainingY != Float.intBitsToFloat((int) (effectiveScroll & 4294967295L))) {
+                        if (remainingY != Float.intBitsToFloat((int) (effectiveScroll & 0xFFFFFFFFL))) {
                             remainingY /= (isFling ? 4.0f : 1.0f);
                         } else {
-                            remainingY = Float.intBitsToFloat(x);
+                            remainingY = Float.intBitsToFloat(yBits);
                         }
                         consumedY = remainingY;
-                    } else if ((EdgeEffects.isStretched(pulling.bottom) && Float.intBitsToFloat(x) > 0.0f)) {
-                        float remainingY;
-                        remainingY = state.pullBottom(effectiveScroll);
-                        if (!EdgeEffects.isStretched(pulling.bottom)) {
-                            pulling.bottomEffect().finish();
+                    } else if ((EdgeEffects.isStretched(effects.bottom) && Float.intBitsToFloat(yBits) > 0.0f)) {
+                        float remainingY = overscroll.pullBottom(effectiveScroll);
+                        if (!EdgeEffects.isStretched(effects.bottom)) {
+                            effects.bottomEffect().finish();
                         }
-                        if (remainingY != Float.intBitsToFloat((int) (effectiveScroll & 4294967295L))) {
+                        if (remainingY != Float.intBitsToFloat((int) (effectiveScroll & 0xFFFFFFFFL))) {
                             remainingY /= (isFling ? 4.0f : 1.0f);
                         } else {
-                            remainingY = Float.intBitsToFloat(x);
+                            remainingY = Float.intBitsToFloat(yBits);
                         }
                         consumedY = remainingY;
                     }
                 }
-                int y = (int) (sourceValue >> 32);
+                int xBits = (int) (scroll >> 32);
                 float consumedX = 0.0f;
-                if (Float.intBitsToFloat(y) != 0.0f) {
-                    if ((EdgeEffects.isStretched(pulling.left) && Float.intBitsToFloat(y) < 0.0f)) {
-                        float remainingX = state.pullLeft(effectiveScroll);
-                        if (!EdgeEffects.isStretched(pulling.left)) {
-                            pulling.leftEffect().finish();
+                if (Float.intBitsToFloat(xBits) != 0.0f) {
+                    if ((EdgeEffects.isStretched(effects.left) && Float.intBitsToFloat(xBits) < 0.0f)) {
+                        float remainingX = overscroll.pullLeft(effectiveScroll);
+                        if (!EdgeEffects.isStretched(effects.left)) {
+                            effects.leftEffect().finish();
                         }
                         if (remainingX != Float.intBitsToFloat((int) (effectiveScroll >> 32))) {
                             remainingX /= (isFling ? 4.0f : 1.0f);
                         } else {
-                            remainingX = Float.intBitsToFloat(y);
+                            remainingX = Float.intBitsToFloat(xBits);
                         }
                         consumedX = remainingX;
-                    } else if ((EdgeEffects.isStretched(pulling.right) && Float.intBitsToFloat(y) > 0.0f)) {
-                        float rightX;
-                        rightX = state.pullRight(effectiveScroll);
-                        if (!EdgeEffects.isStretched(pulling.right)) {
-                            pulling.rightEffect().finish();
+                    } else if ((EdgeEffects.isStretched(effects.right) && Float.intBitsToFloat(xBits) > 0.0f)) {
+                        float remainingX = overscroll.pullRight(effectiveScroll);
+                        if (!EdgeEffects.isStretched(effects.right)) {
+                            effects.rightEffect().finish();
                         }
-                        if (rightX != Float.intBitsToFloat((int) (effectiveScroll >> 32))) {
-                            rightX /= (isFling ? 4.0f : 1.0f);
+                        if (remainingX != Float.intBitsToFloat((int) (effectiveScroll >> 32))) {
+                            remainingX /= (isFling ? 4.0f : 1.0f);
                         } else {
-                            rightX = Float.intBitsToFloat(y);
+                            remainingX = Float.intBitsToFloat(xBits);
                         }
-                        consumedX = rightX;
+                        consumedX = remainingX;
                     }
                 }
                 // Repacks the pulled amounts with consumedX in the high half, matching the input
                 // layout.
-                long scrollPulled = ((long) Float.floatToRawIntBits(consumedX) << 32) | (Float.floatToRawIntBits(consumedY) & 4294967295L);
+                long scrollPulled = ((long) Float.floatToRawIntBits(consumedX) << 32) | (Float.floatToRawIntBits(consumedY) & 0xFFFFFFFFL);
                 if (!PackedOffset.isEqual(scrollPulled, 0L)) {
-                    state.invalidate();
+                    overscroll.invalidate();
                 }
                 // Only the part not absorbed by stretched effects goes to the parent.
-                // scrollLeftAfterPull is what the parent did not consume either.
-                long target = PackedOffset.minus(scroll, scrollPulled);
-                long scrollOfParent = self.dispatchScroll(self.dispatcher, target, self.source);
-                long scrollLeft = new PackedOffset(scrollOfParent).packed;
-                long scrollLeftAfterPull = PackedOffset.minus(target, scrollLeft);
+                // leftover is what the parent did not consume either.
+                long leftAfterPull = PackedOffset.minus(scroll, scrollPulled);
+                long consumedByParent = self.dispatchScroll(self.dispatcher, leftAfterPull, self.source);
+                long leftover = PackedOffset.minus(leftAfterPull, consumedByParent);
                 // Releases when the parent moved a nonzero delta while any edge is stretched.
-                boolean hasPulled = (!(Float.intBitsToFloat((int) (target >> 32)) == 0.0f && Float.intBitsToFloat((int) (target & 4294967295L)) == 0.0f)) && (!(Float.intBitsToFloat((int) (scrollLeft >> 32)) == 0.0f && Float.intBitsToFloat((int) (scrollLeft & 4294967295L)) == 0.0f)) && (EdgeEffects.isStretched(pulling.left) || EdgeEffects.isStretched(pulling.top) || EdgeEffects.isStretched(pulling.right) || EdgeEffects.isStretched(pulling.bottom));
+                boolean hasPulled = (!(Float.intBitsToFloat((int) (leftAfterPull >> 32)) == 0.0f && Float.intBitsToFloat((int) (leftAfterPull & 0xFFFFFFFFL)) == 0.0f)) && (!(Float.intBitsToFloat((int) (consumedByParent >> 32)) == 0.0f && Float.intBitsToFloat((int) (consumedByParent & 0xFFFFFFFFL)) == 0.0f)) && (EdgeEffects.isStretched(effects.left) || EdgeEffects.isStretched(effects.top) || EdgeEffects.isStretched(effects.right) || EdgeEffects.isStretched(effects.bottom));
 
                 if (hasPulled) {
-                    state.release();
+                    overscroll.release();
                 }
 
                 boolean needsInvalidate = false;
@@ -146,40 +134,40 @@ public final class OverscrollHelper {
                 // in magnitude, and its sign picks the edge: positive x pulls left, positive y
                 // pulls top.
                 if (sourceKey == 1) {
-                    boolean referencedY;
-                    float currentX = Float.intBitsToFloat((int) (scrollLeftAfterPull >> 32));
-                    boolean hasX;
+                    boolean pulledY;
+                    float currentX = Float.intBitsToFloat((int) (leftover >> 32));
+                    boolean pulledX;
                     if (currentX > 0.5f) {
-                        state.pullLeft(scrollLeftAfterPull);
-                        hasX = true;
+                        overscroll.pullLeft(leftover);
+                        pulledX = true;
                     } else if (currentX < -0.5f) {
-                        state.pullRight(scrollLeftAfterPull);
-                        hasX = true;
+                        overscroll.pullRight(leftover);
+                        pulledX = true;
                     } else {
-                        hasX = false;
+                        pulledX = false;
                     }
-                    float currentY = Float.intBitsToFloat((int) (scrollLeftAfterPull & 4294967295L));
+                    float currentY = Float.intBitsToFloat((int) (leftover & 0xFFFFFFFFL));
                     if (currentY > 0.5f) {
-                        state.pullTop(scrollLeftAfterPull);
-                        referencedY = true;
+                        overscroll.pullTop(leftover);
+                        pulledY = true;
                     } else if (currentY < -0.5f) {
-                        state.pullBottom(scrollLeftAfterPull);
-                        referencedY = true;
+                        overscroll.pullBottom(leftover);
+                        pulledY = true;
                     } else {
-                        referencedY = false;
+                        pulledY = false;
                     }
-                    needsInvalidate = hasX || referencedY;
+                    needsInvalidate = pulledX || pulledY;
                 }
 
                 // Active effects facing the raw input direction are released. DeltaEdgeEffect adds
                 // up deltas and releases only past releaseThreshold; a plain EdgeEffect releases
                 // at once.
-                if (!PackedOffset.isEqual(target, 0L)) {
-                    boolean hasEdgeEffect;
-                    float currentX = Float.intBitsToFloat(y);
-                    if (EdgeEffects.isActive(pulling.left) && currentX < 0.0f) {
-                        EdgeEffect edgeEffect = pulling.leftEffect();
-                        float currentDelta = Float.intBitsToFloat(y);
+                if (!PackedOffset.isEqual(leftAfterPull, 0L)) {
+                    boolean effectStillActive;
+                    float currentX = Float.intBitsToFloat(xBits);
+                    if (EdgeEffects.isActive(effects.left) && currentX < 0.0f) {
+                        EdgeEffect edgeEffect = effects.leftEffect();
+                        float currentDelta = Float.intBitsToFloat(xBits);
                         if (edgeEffect instanceof DeltaEdgeEffect) {
                             DeltaEdgeEffect custom = (DeltaEdgeEffect) edgeEffect;
                             custom.accumulated += currentDelta;
@@ -189,16 +177,16 @@ public final class OverscrollHelper {
                         } else {
                             edgeEffect.onRelease();
                         }
-                        hasEdgeEffect = EdgeEffects.isActive(pulling.left);
+                        effectStillActive = EdgeEffects.isActive(effects.left);
                     } else {
-                        hasEdgeEffect = false;
+                        effectStillActive = false;
                     }
 
-                    if (EdgeEffects.isActive(pulling.right)) {
-                        currentX = Float.intBitsToFloat(y);
+                    if (EdgeEffects.isActive(effects.right)) {
+                        currentX = Float.intBitsToFloat(xBits);
                         if (currentX > 0.0f) {
-                            EdgeEffect edgeEffect = pulling.rightEffect();
-                            float currentDelta = Float.intBitsToFloat(y);
+                            EdgeEffect edgeEffect = effects.rightEffect();
+                            float currentDelta = Float.intBitsToFloat(xBits);
                             if (edgeEffect instanceof DeltaEdgeEffect) {
                                 DeltaEdgeEffect custom = (DeltaEdgeEffect) edgeEffect;
                                 custom.accumulated += currentDelta;
@@ -208,15 +196,15 @@ public final class OverscrollHelper {
                             } else {
                                 edgeEffect.onRelease();
                             }
-                            hasEdgeEffect = hasEdgeEffect || EdgeEffects.isActive(pulling.right);
+                            effectStillActive = effectStillActive || EdgeEffects.isActive(effects.right);
                         }
                     }
 
-                    currentX = Float.intBitsToFloat(x);
-                    if (EdgeEffects.isActive(pulling.top) && currentX < 0.0f) {
+                    float deltaY = Float.intBitsToFloat(yBits);
+                    if (EdgeEffects.isActive(effects.top) && deltaY < 0.0f) {
                         float currentDelta;
-                        EdgeEffect edgeEffect = pulling.topEffect();
-                        currentDelta = Float.intBitsToFloat(x);
+                        EdgeEffect edgeEffect = effects.topEffect();
+                        currentDelta = Float.intBitsToFloat(yBits);
                         if (edgeEffect instanceof DeltaEdgeEffect) {
                             DeltaEdgeEffect custom = (DeltaEdgeEffect) edgeEffect;
                             custom.accumulated += currentDelta;
@@ -226,14 +214,14 @@ public final class OverscrollHelper {
                         } else {
                             edgeEffect.onRelease();
                         }
-                        hasEdgeEffect = hasEdgeEffect || EdgeEffects.isActive(pulling.top);
+                        effectStillActive = effectStillActive || EdgeEffects.isActive(effects.top);
                     }
 
-                    if (EdgeEffects.isActive(pulling.bottom)) {
-                        float currentY = Float.intBitsToFloat(x);
+                    if (EdgeEffects.isActive(effects.bottom)) {
+                        float currentY = Float.intBitsToFloat(yBits);
                         if (currentY > 0.0f) {
-                            EdgeEffect edgeEffect = pulling.bottomEffect();
-                            float currentDelta = Float.intBitsToFloat(x);
+                            EdgeEffect edgeEffect = effects.bottomEffect();
+                            float currentDelta = Float.intBitsToFloat(yBits);
                             if (edgeEffect instanceof DeltaEdgeEffect) {
                                 DeltaEdgeEffect custom = (DeltaEdgeEffect) edgeEffect;
                                 custom.accumulated += currentDelta;
@@ -243,17 +231,17 @@ public final class OverscrollHelper {
                             } else {
                                 edgeEffect.onRelease();
                             }
-                            hasEdgeEffect = hasEdgeEffect || EdgeEffects.isActive(pulling.bottom);
+                            effectStillActive = effectStillActive || EdgeEffects.isActive(effects.bottom);
                         }
                     }
-                    needsInvalidate = hasEdgeEffect || needsInvalidate;
+                    needsInvalidate = effectStillActive || needsInvalidate;
                 }
 
                 if (needsInvalidate) {
-                    state.invalidate();
+                    overscroll.invalidate();
                 }
 
-                return PackedOffset.plus(scrollPulled, scrollLeft);
+                return PackedOffset.plus(scrollPulled, consumedByParent);
             }
         }
         return owner.dispatchScroll(owner.dispatcher, scroll, source);
