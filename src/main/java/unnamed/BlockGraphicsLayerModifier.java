@@ -65,10 +65,7 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Placeable placeable = measurable.measure(constraints);
-        int width = placeable.width;
-        int height = placeable.height;
-        PlaceableBlock placementBlock = new PlaceableBlock(placeable, this, (byte) 4);
-        return measureScope.layout(width, height, EmptyMaps.EMPTY, placementBlock);
+        return measureScope.layout(placeable.width, placeable.height, EmptyMaps.EMPTY, new PlaceableBlock(placeable, this, (byte) 4));
     }
 
     @Override

@@ -27,13 +27,11 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
     }
 
     public static void throwIllegalArgumentWithIndex(String message, int index, Object value) {
-        String text = new StringBuilder(message).append(index).append(value).toString();
-        throw new IllegalArgumentException(text);
+        throw new IllegalArgumentException(new StringBuilder(message).append(index).append(value).toString());
     }
 
     public static void throwIllegalArgumentWithPair(String message, Object first, Object second) {
-        String text = new StringBuilder(message).append(first).append(second).toString();
-        throw new IllegalArgumentException(text);
+        throw new IllegalArgumentException(new StringBuilder(message).append(first).append(second).toString());
     }
 
     public static void throwWrapped(String message, Object value, Throwable cause) {
@@ -57,8 +55,7 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
     }
 
     public static void throwIllegalStateFor(Object value, String message) {
-        String text = new StringBuilder(message).append(value).toString();
-        throw new IllegalStateException(text);
+        throw new IllegalStateException(new StringBuilder(message).append(value).toString());
     }
 
     public static void throwIllegalState(String message) {
@@ -76,8 +73,7 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
     public double c(double x) {
         double magnitude;
         double result;
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 3:
                 // Both power cases work on the magnitude and restore the sign with copySign, so
                 // for example c(-0.5) equals -c(0.5).

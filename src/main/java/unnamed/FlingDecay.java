@@ -12,7 +12,6 @@ public final class FlingDecay implements FlingCalculator {
     @Override
     public final float flingDelta(float velocity) {
         float abs = Math.abs(velocity);
-        ScrollNode flingState = this.flingState;
         // Any nonzero velocity while the state is inactive throws. A zero velocity never throws.
         if (abs != 0.0f && !(Boolean) flingState.isActive.getValue()) {
             throw new CancelledException("The fling animation was cancelled", (byte) 0);

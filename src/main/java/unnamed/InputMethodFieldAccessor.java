@@ -43,8 +43,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     @Override
     public final View getView(InputMethodManager imm) {
         try {
-            Object servedView = this.viewField.get(imm);
-            return (View) servedView;
+            return (View) this.viewField.get(imm);
         } catch (IllegalAccessException e) {
             return null;
         } catch (ClassCastException e2) {

@@ -17,7 +17,6 @@ public final class LayoutNodeElement extends ModifierNodeElement {
 
     @Override
     public final void f(LayoutModifierNode modifierNode) {
-        LayoutNodeElementNode target = (LayoutNodeElementNode) modifierNode;
     }
 
     @Override

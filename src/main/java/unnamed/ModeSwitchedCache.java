@@ -37,11 +37,10 @@ public final class ModeSwitchedCache implements Cache {
         // only when the owner has nothing pending.
         switch (mode) {
             case 0: {
-                int newBudget = this.budget;
                 Observer state = this.cache;
                 // This is set before the scan, because the scan compares each hot-key index
                 // against state.capacity.
-                state.capacity = newBudget;
+                state.capacity = this.budget;
                 fallback.trim();
                 RequestArray hotKeys = state.hotKeys;
                 KeyedList entries = state.entries;
@@ -99,14 +98,13 @@ public final class ModeSwitchedCache implements Cache {
                 return;
             }
             default: {
-                int newBudget2 = this.budget;
-                Observer state2 = this.cache;
-                state2.limit = newBudget2;
+                Observer state = this.cache;
+                state.limit = this.budget;
                 fallback.trim();
-                if (state2.owner.pending == null) {
+                if (state.owner.pending == null) {
                     // This branch uses limit, not capacity, and skips eviction while the owner has
                     // a pending value.
-                    state2.evict(state2.limit);
+                    state.evict(state.limit);
                 }
             }
         }

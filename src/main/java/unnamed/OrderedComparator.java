@@ -28,16 +28,12 @@ public final class OrderedComparator implements Comparator {
             case 0:
                 result = this.innerComparator.compare(t, t2);
                 if (result == 0) {
-                    NodeEntry entry = (NodeEntry) t;
-                    LayoutNode node = entry.node;
-                    NodeEntry entry2 = (NodeEntry) t2;
-                    LayoutNode node2 = entry2.node;
-                    return LayoutNode.Z_COMPARATOR.compare(node, node2);
+                    return LayoutNode.Z_COMPARATOR.compare(((NodeEntry) t).node, ((NodeEntry) t2).node);
                 }
 
                 break;
             default:
-                result = ((OrderedComparator) this.innerComparator).compare(t, t2);
+                result = this.innerComparator.compare(t, t2);
                 if (result == 0) {
                     return RecorderHolder.compareValues(Integer.valueOf(((NodeEntry) t).order), Integer.valueOf(((NodeEntry) t2).order));
                 }

@@ -6,9 +6,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public abstract class RandomSourceBase extends AbstractRandom {
     public Random getRandom() {
         // Each thread gets its own generator.
-        ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
-        Random random = threadLocalRandom;
-        return random;
+        return ThreadLocalRandom.current();
     }
 
     public RandomSourceBase() {

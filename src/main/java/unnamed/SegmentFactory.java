@@ -11,10 +11,8 @@ public final class SegmentFactory extends FunctionReferenceImpl implements Attri
     @Override
     public final Object invoke(Object id, Object prev) {
         long segmentId = ((Number) id).longValue();
-        PermitSegment segment = (PermitSegment) prev;
-        int segmentSize = PermitSemaphores.segmentSize;
         // Builds the segment with the given id and the previous segment as its predecessor.
-        return new PermitSegment(segmentId, segment, 0);
+        return new PermitSegment(segmentId, (PermitSegment) prev, 0);
     }
 
     public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {

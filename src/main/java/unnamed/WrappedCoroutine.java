@@ -12,9 +12,8 @@ public final class WrappedCoroutine extends AbstractCoroutine {
 
     @Override
     public final void X() {
-        Resumable continuation = this.coroutine;
         try {
-            DispatchedContinuations.E(CoroutineIntrinsics.C(continuation), Unit.INSTANCE);
+            DispatchedContinuations.E(CoroutineIntrinsics.C(this.coroutine), Unit.INSTANCE);
         } catch (Throwable th) {
             // The failure is recorded through g before being rethrown, so it is both reported and
             // propagated.
