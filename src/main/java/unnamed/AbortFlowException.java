@@ -7,11 +7,11 @@ public final class AbortFlowException extends CancellationException {
     /**
      * Holds the owner that aborted the flow. It is transient, so it is not serialized.
      */
-    public final transient Object e;
+    public final transient Object owner;
 
     public AbortFlowException(FlowOwner owner) {
         super("Flow was aborted, no more elements needed");
-        this.e = owner;
+        this.owner = owner;
     }
 
     // No stack trace is captured; the exception only signals early termination

@@ -18,27 +18,27 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
         Shape shape;
         boolean clip;
         if (!coordinator.hasLayerParams) {
-            LayerRecorder layerRecorder = RecorderHolder.recorder;
-            if (layerRecorder == null) {
+            LayerRecorder existing = RecorderHolder.recorder;
+            if (existing == null) {
                 RecorderHolder.recorder = new LayerRecorder();
             } else {
-                layerRecorder.reset();
+                existing.reset();
             }
-            LayerRecorder layerRecorder2 = RecorderHolder.recorder;
-            layerRecorder2.density = coordinator.layoutNode.density;
-            layerRecorder2.size = ColorUtils.toSize(coordinator.measuredSize);
+            LayerRecorder recorder = RecorderHolder.recorder;
+            recorder.density = coordinator.layoutNode.density;
+            recorder.size = ColorUtils.toSize(coordinator.measuredSize);
             SnapshotState snapshot = SnapshotKt.currentSnapshot();
             BlockContent readObserver = snapshot != null ? snapshot.readObserver() : null;
             // State read by the block is not observed here. The finally restores the snapshot even
             // if the block throws.
             SnapshotState previous = SnapshotKt.makeCurrentNonObservable(snapshot);
             try {
-                this.block.invoke(layerRecorder2);
+                this.block.invoke(recorder);
             } finally {
                 SnapshotKt.restoreNonObservable(snapshot, previous, readObserver);
             }
-            shape = layerRecorder2.shape;
-            clip = layerRecorder2.clip;
+            shape = recorder.shape;
+            clip = recorder.clip;
         } else {
             shape = coordinator.layerShape;
             clip = coordinator.layerClip;

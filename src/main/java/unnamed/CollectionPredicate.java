@@ -17,17 +17,17 @@ public final class CollectionPredicate implements BlockContent {
      * elements also in the collection, and returns whether the list changed.
      */
     @Override
-    public final Object invoke(Object receive) {
+    public final Object invoke(Object element) {
         boolean result;
         switch (this.mode) {
             case 0:
-                result = this.collection.contains(receive);
+                result = this.collection.contains(element);
                 break;
             case 1:
-                result = this.collection.contains(receive);
+                result = this.collection.contains(element);
                 break;
             default:
-                result = ((List) receive).retainAll(this.collection);
+                result = ((List) element).retainAll(this.collection);
                 break;
         }
         return result;

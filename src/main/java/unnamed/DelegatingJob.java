@@ -6,25 +6,25 @@ package unnamed;
  */
 public final class DelegatingJob extends SnapshotState {
     public final SnapshotState parent;
-    public final boolean passesContext;
-    public final boolean cancelsParent;
-    public BlockContent context;
+    public final boolean mergeParentObservers;
+    public final boolean ownsParentSnapshot;
+    public BlockContent readObserver;
     public final long creationTime;
 
-    public DelegatingJob(SnapshotState outer, BlockContent switchStatement, boolean passesContext, boolean cancelsParent) {
+    public DelegatingJob(SnapshotState parent, BlockContent readObserver, boolean mergeParentObservers, boolean ownsParentSnapshot) {
         super(0L, SnapshotIds.EMPTY);
-        this.parent = outer;
-        this.passesContext = passesContext;
-        this.cancelsParent = cancelsParent;
+        this.parent = parent;
+        this.mergeParentObservers = mergeParentObservers;
+        this.ownsParentSnapshot = ownsParentSnapshot;
 
         // Falls back to the global observer when there is no parent or the parent has no read
         // observer.
-        BlockContent parentContext = (outer != null) ? outer.readObserver() : null;
-        if (parentContext == null) {
-            parentContext = Snapshots.global.observer;
+        BlockContent parentReadObserver = (parent != null) ? parent.readObserver() : null;
+        if (parentReadObserver == null) {
+            parentReadObserver = Snapshots.global.observer;
         }
 
-        this.context = Snapshots.mergeObservers(switchStatement, parentContext, passesContext);
+        this.readObserver = Snapshots.mergeObservers(readObserver, parentReadObserver, mergeParentObservers);
         this.creationTime = Clock.now();
     }
 
@@ -40,15 +40,15 @@ public final class DelegatingJob extends SnapshotState {
 
     @Override
     public final BlockContent readObserver() {
-        return this.context;
+        return this.readObserver;
     }
 
     @Override
     public final void dispose() {
         this.disposed = true;
         // The disposed flag is always set, but disposal passes up to the parent only when
-        // cancelsParent was given and a parent exists.
-        if (this.cancelsParent) {
+        // ownsParentSnapshot was given and a parent exists.
+        if (this.ownsParentSnapshot) {
             if (this.parent != null) {
                 this.parent.dispose();
             }
@@ -82,19 +82,19 @@ public final class DelegatingJob extends SnapshotState {
     }
 
     @Override
-    public final void recordModified(TrackedObject q) {
-        delegate().recordModified(q);
+    public final void recordModified(TrackedObject state) {
+        delegate().recordModified(state);
     }
 
     @Override
-    public final SnapshotState takeNestedSnapshot(BlockContent switchStatement) {
-        BlockContent delegateScope = Snapshots.mergeObservers(switchStatement, this.context, true);
-        // Without passesContext, the delegate's nested snapshot is taken with no observer and
+    public final SnapshotState takeNestedSnapshot(BlockContent readObserver) {
+        BlockContent mergedObserver = Snapshots.mergeObservers(readObserver, this.readObserver, true);
+        // Without mergeParentObservers, the delegate's nested snapshot is taken with no observer and
         // wrapped, so the merged scope still sees reads.
-        if (!this.passesContext) {
-            return Snapshots.transparentSnapshot(delegate().takeNestedSnapshot(null), delegateScope, true);
+        if (!this.mergeParentObservers) {
+            return Snapshots.transparentSnapshot(delegate().takeNestedSnapshot(null), mergedObserver, true);
         } else {
-            return delegate().takeNestedSnapshot(delegateScope);
+            return delegate().takeNestedSnapshot(mergedObserver);
         }
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class FloatFlagElement extends ModifierNodeElement {
     public final float amount;
-    public final boolean enabled;
+    public final boolean fill;
 
-    public FloatFlagElement(float amount, boolean enabled) {
+    public FloatFlagElement(float amount, boolean fill) {
         this.amount = amount;
-        this.enabled = enabled;
+        this.fill = fill;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class FloatFlagElement extends ModifierNodeElement {
     public final LayoutModifierNode e() {
         WeightNode node = new WeightNode();
         node.s = this.amount;
-        node.t = this.enabled;
+        node.t = this.fill;
         return node;
     }
 
@@ -30,19 +30,19 @@ public final class FloatFlagElement extends ModifierNodeElement {
         if (other == null) {
             return false;
         }
-        return this.amount == other.amount && this.enabled == other.enabled;
+        return this.amount == other.amount && this.fill == other.fill;
     }
 
     @Override
     public final void f(LayoutModifierNode modifierNode) {
         WeightNode node = (WeightNode) modifierNode;
         node.s = this.amount;
-        node.t = this.enabled;
+        node.t = this.fill;
     }
 
     @Override
     public final int hashCode() {
-        // For example, amount 0f and enabled true hash to 0 * 31 + 1231 = 1231.
-        return Float.floatToIntBits(this.amount) * 31 + (this.enabled ? 1231 : 1237);
+        // For example, amount 0f and fill true hash to 0 * 31 + 1231 = 1231.
+        return Float.floatToIntBits(this.amount) * 31 + (this.fill ? 1231 : 1237);
     }
 }

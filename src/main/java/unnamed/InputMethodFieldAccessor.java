@@ -6,14 +6,14 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.reflect.Field;
 
 public final class InputMethodFieldAccessor extends InputMethodAccessor {
+    public final Field lockField;
     public final Field servedViewField;
-    public final Field viewField;
-    public final Field clearField;
+    public final Field nextServedViewField;
 
-    public InputMethodFieldAccessor(Field servedViewField, Field viewField, Field clearField) {
+    public InputMethodFieldAccessor(Field lockField, Field servedViewField, Field nextServedViewField) {
+        this.lockField = lockField;
         this.servedViewField = servedViewField;
-        this.viewField = viewField;
-        this.clearField = clearField;
+        this.nextServedViewField = nextServedViewField;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     public final boolean clear(InputMethodManager imm) {
         try {
             // Clearing means writing null into the field.
-            this.clearField.set(imm, null);
+            this.nextServedViewField.set(imm, null);
             return true;
         } catch (IllegalAccessException e) {
             return false;
@@ -34,7 +34,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     @Override
     public final Object getState(InputMethodManager imm) {
         try {
-            return this.servedViewField.get(imm);
+            return this.lockField.get(imm);
         } catch (IllegalAccessException e) {
             return null;
         }
@@ -43,7 +43,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     @Override
     public final View getView(InputMethodManager imm) {
         try {
-            return (View) this.viewField.get(imm);
+            return (View) this.servedViewField.get(imm);
         } catch (IllegalAccessException e) {
             return null;
         } catch (ClassCastException e2) {

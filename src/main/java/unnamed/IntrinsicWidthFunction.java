@@ -10,16 +10,16 @@ public final class IntrinsicWidthFunction extends FunctionReferenceImpl implemen
     public static final IntrinsicWidthFunction INSTANCE = new IntrinsicWidthFunction(2, IntrinsicSource.class, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0);
 
     @Override
-    public final Object invoke(Object element, Object element2) {
+    public final Object invoke(Object measurableObject, Object heightObject) {
 
-        IntrinsicSource vomMeasurable = (IntrinsicSource) element;
+        IntrinsicSource measurable = (IntrinsicSource) measurableObject;
         // Any Number is accepted and truncated by intValue.
-        int intValue = ((Number) element2).intValue();
-        return vomMeasurable.maxIntrinsicWidth(intValue);
+        int height = ((Number) heightObject).intValue();
+        return measurable.maxIntrinsicWidth(height);
     }
 
 
-    public IntrinsicWidthFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public IntrinsicWidthFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -7,16 +7,16 @@ import java.util.Map;
  */
 public final class ModeSwitchedCache implements Cache {
     public final byte mode;
-    public final Observer cache;
-    public final int budget;
-    public final Cache fallback;
+    public final Observer subcompositionState;
+    public final int indexAfterMeasure;
+    public final Cache result;
     public final Cache delegate;
 
-    public ModeSwitchedCache(Cache delegate, Observer cache, int budget, Cache fallback, byte mode) {
+    public ModeSwitchedCache(Cache delegate, Observer subcompositionState, int indexAfterMeasure, Cache result, byte mode) {
         this.mode = mode;
-        this.cache = cache;
-        this.budget = budget;
-        this.fallback = fallback;
+        this.subcompositionState = subcompositionState;
+        this.indexAfterMeasure = indexAfterMeasure;
+        this.result = result;
         this.delegate = delegate;
     }
 
@@ -37,11 +37,11 @@ public final class ModeSwitchedCache implements Cache {
         // only when the owner has nothing pending.
         switch (mode) {
             case 0: {
-                Observer state = this.cache;
+                Observer state = this.subcompositionState;
                 // This is set before the scan, because the scan compares each hot-key index
                 // against state.capacity.
-                state.capacity = this.budget;
-                fallback.trim();
+                state.capacity = this.indexAfterMeasure;
+                result.trim();
                 RequestArray hotKeys = state.hotKeys;
                 KeyedList entries = state.entries;
                 long[] ctrl = entries.control;
@@ -98,9 +98,9 @@ public final class ModeSwitchedCache implements Cache {
                 return;
             }
             default: {
-                Observer state = this.cache;
-                state.limit = this.budget;
-                fallback.trim();
+                Observer state = this.subcompositionState;
+                state.limit = this.indexAfterMeasure;
+                result.trim();
                 if (state.owner.pending == null) {
                     // This branch uses limit, not capacity, and skips eviction while the owner has
                     // a pending value.

@@ -21,21 +21,21 @@ public final class OrderedComparator implements Comparator {
      * to a wrapped OrderedComparator and breaks ties by entry order.
      */
     @Override
-    public final int compare(Object t, Object t2) {
+    public final int compare(Object a, Object b) {
         int result;
         switch (this.mode) {
 
             case 0:
-                result = this.innerComparator.compare(t, t2);
+                result = this.innerComparator.compare(a, b);
                 if (result == 0) {
-                    return LayoutNode.Z_COMPARATOR.compare(((NodeEntry) t).node, ((NodeEntry) t2).node);
+                    return LayoutNode.Z_COMPARATOR.compare(((NodeEntry) a).node, ((NodeEntry) b).node);
                 }
 
                 break;
             default:
-                result = this.innerComparator.compare(t, t2);
+                result = this.innerComparator.compare(a, b);
                 if (result == 0) {
-                    return RecorderHolder.compareValues(Integer.valueOf(((NodeEntry) t).order), Integer.valueOf(((NodeEntry) t2).order));
+                    return RecorderHolder.compareValues(Integer.valueOf(((NodeEntry) a).order), Integer.valueOf(((NodeEntry) b).order));
                 }
 
                 break;

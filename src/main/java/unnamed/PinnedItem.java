@@ -3,8 +3,8 @@ package unnamed;
 public final class PinnedItem {
     public final Object key;
     public final Pool pool;
-    public PinnedItem pinnedOwner;
-    public final ObservableState lease;
+    public PinnedItem parentHandle;
+    public final ObservableState parentItemState;
     public int slot;
     public int pinCount;
     public boolean disposed;
@@ -13,11 +13,11 @@ public final class PinnedItem {
         this.key = key;
         this.pool = pool;
         this.slot = -1;
-        this.lease = Flows.stateOf(null);
+        this.parentItemState = Flows.stateOf(null);
     }
 
     /**
-     * Pins nest. Only the first pin registers the item in the pool and pins the lease's item.
+     * Pins nest. Only the first pin registers the item in the pool and pins its parent item.
      */
     public final PinnedItem pin() {
         if (disposed) {
@@ -25,10 +25,10 @@ public final class PinnedItem {
         }
         if (pinCount == 0) {
             pool.active.add(this);
-            PinnedItem inherited = (PinnedItem) lease.getValue();
-            // Pinning chains through the lease, so each inherited owner stays active while this
-            // item is pinned.
-            this.pinnedOwner = inherited != null ? inherited.pin() : null;
+            PinnedItem parent = (PinnedItem) parentItemState.getValue();
+            // Pinning chains through the parent, so each parent item stays pinned while this item
+            // is pinned.
+            this.parentHandle = parent != null ? parent.pin() : null;
         }
         pinCount++;
         return this;
@@ -42,14 +42,14 @@ public final class PinnedItem {
         if (pinCount <= 0) {
             ColorTransferConverter.throwIllegalState("Release should only be called once");
         }
-        // The last release unregisters the item and releases the owner it pinned.
+        // The last release unregisters the item and releases the parent it pinned.
         if (--pinCount == 0) {
             pool.active.remove(this);
-            PinnedItem owner = pinnedOwner;
-            if (owner != null) {
-                owner.release();
+            PinnedItem parent = parentHandle;
+            if (parent != null) {
+                parent.release();
             }
-            pinnedOwner = null;
+            parentHandle = null;
         }
     }
 }

@@ -28,12 +28,12 @@ public final class RequestQueue {
     public void cancelAll(CancellationException cancellationException) {
         RequestArray requestArray = this.requests;
         int size = requestArray.size;
-        Waiter[] requestArr = new Waiter[size];
-        for (int i2 = 0; i2 < size; i2++) {
-            requestArr[i2] = ((ChildRequest) requestArray.content[i2]).request;
+        Waiter[] waiters = new Waiter[size];
+        for (int i = 0; i < size; i++) {
+            waiters[i] = ((ChildRequest) requestArray.content[i]).request;
         }
-        for (int i3 = 0; i3 < size; i3++) {
-            requestArr[i3].cancel(cancellationException);
+        for (int i = 0; i < size; i++) {
+            waiters[i].cancel(cancellationException);
         }
         if (requestArray.size == 0) {
             return;

@@ -7,7 +7,7 @@ public final class SelfReturningNode extends LayoutModifierNode implements Paren
     public String label;
 
     @Override
-    public final Object e0(Object obj) {
+    public final Object e0(Object parentData) {
         return this;
     }
 }

@@ -17,12 +17,12 @@ public final class TypefaceRequest {
     public final Object resourceLoaderCacheKey;
 
     // 构造函数，用于初始化TypefaceRequest对象
-    public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoader) {
+    public TypefaceRequest(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
         this.fontSynthesis = fontSynthesis;
-        this.resourceLoaderCacheKey = resourceLoader;
+        this.resourceLoaderCacheKey = resourceLoaderCacheKey;
     }
 
     @Override

@@ -97,56 +97,56 @@ public final class Typography {
     public Typography(TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall, int defaultsMask) {
         // Display and headline styles are read from TypographyTokens unconditionally; no argument or mask bit
         // can change them.
-        TextStyle display_large = TypographyTokens.displayLarge;
-        TextStyle display_medium = TypographyTokens.displayMedium;
-        TextStyle display_small = TypographyTokens.displaySmall;
-        TextStyle headline_large = TypographyTokens.headlineLarge;
-        TextStyle headline_medium = TypographyTokens.headlineMedium;
-        TextStyle headline_small = TypographyTokens.headlineSmall;
+        TextStyle displayLargeStyle = TypographyTokens.displayLarge;
+        TextStyle displayMediumStyle = TypographyTokens.displayMedium;
+        TextStyle displaySmallStyle = TypographyTokens.displaySmall;
+        TextStyle headlineLargeStyle = TypographyTokens.headlineLarge;
+        TextStyle headlineMediumStyle = TypographyTokens.headlineMedium;
+        TextStyle headlineSmallStyle = TypographyTokens.headlineSmall;
         // Mask bits begin at 64, so bits 1 to 32 have no effect. For example, mask 576 (64 | 512)
         // takes TypographyTokens.titleLarge and TypographyTokens.bodyLarge for titleLarge and bodyLarge and ignores those two arguments.
-        TextStyle title_large = (defaultsMask & 64) != 0 ? TypographyTokens.titleLarge : titleLarge;
-        TextStyle title_medium = (defaultsMask & 128) != 0 ? TypographyTokens.titleMedium : titleMedium;
-        TextStyle title_small = (defaultsMask & 256) != 0 ? TypographyTokens.titleSmall : titleSmall;
-        TextStyle body_large = (defaultsMask & 512) != 0 ? TypographyTokens.bodyLarge : bodyLarge;
-        TextStyle body_medium = (defaultsMask & 1024) != 0 ? TypographyTokens.bodyMedium : bodyMedium;
-        TextStyle body_small = (defaultsMask & 2048) != 0 ? TypographyTokens.bodySmall : bodySmall;
-        TextStyle label_large = (defaultsMask & 4096) != 0 ? TypographyTokens.labelLarge : labelLarge;
-        TextStyle label_medium = (defaultsMask & 8192) != 0 ? TypographyTokens.labelMedium : labelMedium;
+        TextStyle titleLargeStyle = (defaultsMask & 64) != 0 ? TypographyTokens.titleLarge : titleLarge;
+        TextStyle titleMediumStyle = (defaultsMask & 128) != 0 ? TypographyTokens.titleMedium : titleMedium;
+        TextStyle titleSmallStyle = (defaultsMask & 256) != 0 ? TypographyTokens.titleSmall : titleSmall;
+        TextStyle bodyLargeStyle = (defaultsMask & 512) != 0 ? TypographyTokens.bodyLarge : bodyLarge;
+        TextStyle bodyMediumStyle = (defaultsMask & 1024) != 0 ? TypographyTokens.bodyMedium : bodyMedium;
+        TextStyle bodySmallStyle = (defaultsMask & 2048) != 0 ? TypographyTokens.bodySmall : bodySmall;
+        TextStyle labelLargeStyle = (defaultsMask & 4096) != 0 ? TypographyTokens.labelLarge : labelLarge;
+        TextStyle labelMediumStyle = (defaultsMask & 8192) != 0 ? TypographyTokens.labelMedium : labelMedium;
         // This is the same test as the lines above with the condition inverted: a clear bit 16384
         // keeps the argument.
-        TextStyle label_small = (defaultsMask & 16384) == 0 ? labelSmall : TypographyTokens.labelSmall;
-        this.displayLarge = display_large;
-        this.displayMedium = display_medium;
-        this.displaySmall = display_small;
-        this.headlineLarge = headline_large;
-        this.headlineMedium = headline_medium;
-        this.headlineSmall = headline_small;
-        this.titleLarge = title_large;
-        this.titleMedium = title_medium;
-        this.titleSmall = title_small;
-        this.bodyLarge = body_large;
-        this.bodyMedium = body_medium;
-        this.bodySmall = body_small;
-        this.labelLarge = label_large;
-        this.labelMedium = label_medium;
-        this.labelSmall = label_small;
+        TextStyle labelSmallStyle = (defaultsMask & 16384) == 0 ? labelSmall : TypographyTokens.labelSmall;
+        this.displayLarge = displayLargeStyle;
+        this.displayMedium = displayMediumStyle;
+        this.displaySmall = displaySmallStyle;
+        this.headlineLarge = headlineLargeStyle;
+        this.headlineMedium = headlineMediumStyle;
+        this.headlineSmall = headlineSmallStyle;
+        this.titleLarge = titleLargeStyle;
+        this.titleMedium = titleMediumStyle;
+        this.titleSmall = titleSmallStyle;
+        this.bodyLarge = bodyLargeStyle;
+        this.bodyMedium = bodyMediumStyle;
+        this.bodySmall = bodySmallStyle;
+        this.labelLarge = labelLargeStyle;
+        this.labelMedium = labelMediumStyle;
+        this.labelSmall = labelSmallStyle;
         // Emphasized fields get the same references as their base roles, so both halves of equals
         // match for any object built here.
-        this.displayLargeEmphasized = display_large;
-        this.displayMediumEmphasized = display_medium;
-        this.displaySmallEmphasized = display_small;
-        this.headlineLargeEmphasized = headline_large;
-        this.headlineMediumEmphasized = headline_medium;
-        this.headlineSmallEmphasized = headline_small;
-        this.titleLargeEmphasized = title_large;
-        this.titleMediumEmphasized = title_medium;
-        this.titleSmallEmphasized = title_small;
-        this.bodyLargeEmphasized = body_large;
-        this.bodyMediumEmphasized = body_medium;
-        this.bodySmallEmphasized = body_small;
-        this.labelLargeEmphasized = label_large;
-        this.labelMediumEmphasized = label_medium;
-        this.labelSmallEmphasized = label_small;
+        this.displayLargeEmphasized = displayLargeStyle;
+        this.displayMediumEmphasized = displayMediumStyle;
+        this.displaySmallEmphasized = displaySmallStyle;
+        this.headlineLargeEmphasized = headlineLargeStyle;
+        this.headlineMediumEmphasized = headlineMediumStyle;
+        this.headlineSmallEmphasized = headlineSmallStyle;
+        this.titleLargeEmphasized = titleLargeStyle;
+        this.titleMediumEmphasized = titleMediumStyle;
+        this.titleSmallEmphasized = titleSmallStyle;
+        this.bodyLargeEmphasized = bodyLargeStyle;
+        this.bodyMediumEmphasized = bodyMediumStyle;
+        this.bodySmallEmphasized = bodySmallStyle;
+        this.labelLargeEmphasized = labelLargeStyle;
+        this.labelMediumEmphasized = labelMediumStyle;
+        this.labelSmallEmphasized = labelSmallStyle;
     }
 }

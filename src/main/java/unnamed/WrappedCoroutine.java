@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.Unit;
 
 public final class WrappedCoroutine extends AbstractCoroutine {
-    public final Resumable coroutine;
+    public final Resumable continuation;
 
-    public WrappedCoroutine(CoroutineContext context, AttributeKey compute) {
+    public WrappedCoroutine(CoroutineContext context, AttributeKey block) {
         super(context, false);
-        this.coroutine = CoroutineIntrinsics.v(this, this, compute);
+        this.continuation = CoroutineIntrinsics.v(this, this, block);
     }
 
     @Override
     public final void X() {
         try {
-            DispatchedContinuations.E(CoroutineIntrinsics.C(this.coroutine), Unit.INSTANCE);
+            DispatchedContinuations.E(CoroutineIntrinsics.C(this.continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             // The failure is recorded through g before being rethrown, so it is both reported and
             // propagated.
