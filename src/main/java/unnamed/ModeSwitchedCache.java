@@ -53,7 +53,7 @@ public final class ModeSwitchedCache implements Cache {
                         long word = ctrl[i];
                         // Only control bytes below 128 mark occupied slots. A group is skipped
                         // when this test holds for all eight of its bytes.
-                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                        if ((~word << 7 & word & 0x8080808080808080L) != 0x8080808080808080L) {
                             // The limit is 8 for every group except the last one, where it is 7.
                             // For example, with lastGroup = 3, groups 0 to 2 scan 8 bytes and
                             // group 3 scans 7.
