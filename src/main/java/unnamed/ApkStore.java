@@ -15,7 +15,7 @@ public final class ApkStore {
     public ApkStore(Context appContext) {
         this.context = appContext;
         this.downloadManager = (DownloadManager) appContext.getSystemService(Context.DOWNLOAD_SERVICE);
-        this.prefs = appContext.getSharedPreferences("app_update_state", 0);
+        this.prefs = appContext.getSharedPreferences("app_update_state", Context.MODE_PRIVATE);
     }
 
     public final DownloadRecord currentDownload() {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import cn.dallanix.banling.MainActivity;
 
@@ -52,7 +53,7 @@ public final class AppUpdateManager {
         this.apkStore = new ApkStore(appContext);
         this.sharedStore = new SharedStore(appContext);
         this.installer = new ApkInstaller(appContext, (byte) 0);
-        this.prefs = appContext.getSharedPreferences("app_update_state", 0);
+        this.prefs = appContext.getSharedPreferences("app_update_state", Context.MODE_PRIVATE);
         this.state = Flows.stateOf(IdleState.INSTANCE);
         this.latestRelease = Flows.stateOf(null);
         this.lastError = Flows.stateOf(null);
@@ -176,7 +177,7 @@ public final class AppUpdateManager {
             if (Equality.areEqual((pending != null ? pending.id : null), release.id) && file.isFile()) {
                 boolean needPermission;
                 // From API 26, installing a package needs the per-app unknown-sources permission.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     needPermission = !installer.context.getPackageManager().canRequestPackageInstalls();
                 } else {
                     needPermission = false;
@@ -187,7 +188,7 @@ public final class AppUpdateManager {
                     // it with Failed.
                     setState(new AwaitingInstallPermissionState(release));
                     try {
-                        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + installer.context.getPackageName()));
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + installer.context.getPackageName()));
                         activity.startActivity(intent);
                     } catch (Throwable thrown) {
                         installOutcome = new ResultFailure(thrown);
@@ -238,17 +239,17 @@ public final class AppUpdateManager {
                 Cursor cursor = store.downloadManager.query(new DownloadManager.Query().setFilterById(new long[]{rec.id}));
                 try {
                     if (cursor.moveToFirst()) {
-                        int stateValue = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
-                        long soFar = cursor.getLong(cursor.getColumnIndexOrThrow("bytes_so_far"));
-                        long total = cursor.getLong(cursor.getColumnIndexOrThrow("total_size"));
-                        // DownloadManager status 1, 2 and 4 mean pending, running and paused, and
-                        // all three are reported as progress.
-                        if (stateValue == 1 || stateValue == 2 || stateValue == 4) {
+                        int stateValue = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                        long soFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                        long total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        // Pending, running and paused are all reported as progress.
+                        if (stateValue == DownloadManager.STATUS_PENDING || stateValue == DownloadManager.STATUS_RUNNING
+                                || stateValue == DownloadManager.STATUS_PAUSED) {
                             long safeSoFar = soFar < 0 ? 0 : soFar;
                             // Negative values are clamped to 0. For example, soFar = -1 with total
                             // = -1 becomes (0, 0).
                             status = total < 0 ? new DownloadProgress(safeSoFar, 0) : new DownloadProgress(safeSoFar, total);
-                        } else if (stateValue == 8) {
+                        } else if (stateValue == DownloadManager.STATUS_SUCCESSFUL) {
                             // A successful status with a missing or empty file is treated as an
                             // error.
                             if (!file.isFile() || file.length() <= 0) {
@@ -256,28 +257,24 @@ public final class AppUpdateManager {
                             } else {
                                 status = new DownloadedFile(file);
                             }
-                        } else if (stateValue == 16) {
+                        } else if (stateValue == DownloadManager.STATUS_FAILED) {
                             String reasonText;
-                            switch (cursor.getInt(cursor.getColumnIndexOrThrow("reason"))) {
-                                // These are DownloadManager reasons: unhandled HTTP code, HTTP
-                                // data error, and too many redirects.
-                                case 1002:
-                                case 1004:
-                                case 1005:
+                            switch (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))) {
+                                case DownloadManager.ERROR_UNHANDLED_HTTP_CODE:
+                                case DownloadManager.ERROR_HTTP_DATA_ERROR:
+                                case DownloadManager.ERROR_TOO_MANY_REDIRECTS:
                                     reasonText = "\u4e0b\u8f7d\u670d\u52a1\u5668\u8fd4\u56de\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
                                     break;
-                                // 1006 is insufficient space, 1007 is device not found, 1008 is
-                                // cannot resume, and 1009 is file already exists.
-                                case 1006:
+                                case DownloadManager.ERROR_INSUFFICIENT_SPACE:
                                     reasonText = "\u8bbe\u5907\u5b58\u50a8\u7a7a\u95f4\u4e0d\u8db3\uff0c\u65e0\u6cd5\u4e0b\u8f7d\u5347\u7ea7\u5305";
                                     break;
-                                case 1007:
+                                case DownloadManager.ERROR_DEVICE_NOT_FOUND:
                                     reasonText = "\u8bbe\u5907\u5b58\u50a8\u4e0d\u53ef\u7528\uff0c\u65e0\u6cd5\u4e0b\u8f7d\u5347\u7ea7\u5305";
                                     break;
-                                case 1008:
+                                case DownloadManager.ERROR_CANNOT_RESUME:
                                     reasonText = "\u5347\u7ea7\u5305\u4e0b\u8f7d\u5df2\u4e2d\u65ad\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d";
                                     break;
-                                case 1009:
+                                case DownloadManager.ERROR_FILE_ALREADY_EXISTS:
                                     reasonText = "\u5347\u7ea7\u5305\u6587\u4ef6\u51b2\u7a81\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d";
                                     break;
                                 default:
@@ -386,11 +383,11 @@ public final class AppUpdateManager {
         releaseJson.put("required", release.required);
         DeliveryMode deliveryMode = release.deliveryMode;
         String deliveryStr;
-        switch (deliveryMode.ordinal()) {
-            case 0:
+        switch (deliveryMode) {
+            case IN_APP_APK:
                 deliveryStr = "in_app_apk";
                 break;
-            case 1:
+            case EXTERNAL_PAGE:
                 deliveryStr = "external_page";
                 break;
             default:
@@ -426,8 +423,8 @@ public final class AppUpdateManager {
         }
         DeliveryMode deliveryMode = release.deliveryMode;
         UrlPolicy2 policy = trustPolicy;
-        switch (deliveryMode.ordinal()) {
-            case 0: {
+        switch (deliveryMode) {
+            case IN_APP_APK: {
                 ReleaseAsset apkInfo = release.apkAsset;
                 // Only URLs accepted by the policy are downloaded.
                 if (apkInfo == null || !policy.isTrusted(apkInfo.url)) {
@@ -473,7 +470,7 @@ public final class AppUpdateManager {
                     return;
                 }
             }
-            case 1: {
+            case EXTERNAL_PAGE: {
                 String redirectUrl = release.redirectUrl;
                 if (!policy.isTrusted(redirectUrl)) {
                     setState(new FailedState(release, "\u66f4\u65b0\u9875\u9762\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));

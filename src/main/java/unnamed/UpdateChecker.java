@@ -8,6 +8,8 @@ import android.os.LocaleList;
 import android.os.Trace;
 import android.view.View;
 
+import cn.dallanix.banling.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -654,42 +656,41 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     }
 
     /**
-     * Routing by ordinal: 0 goes to primary and tertiary; 1 to secondary and tertiary; 2 to
-     * tertiary when the node has a lookahead root, else primary; 3 to tertiary when the node has a
-     * lookahead root, else secondary.
+     * Routing by kind: MEASURE goes to primary and tertiary; LAYOUT to secondary and tertiary;
+     * LOOKAHEAD_MEASURE to tertiary when the node has a lookahead root, else primary;
+     * LOOKAHEAD_LAYOUT to tertiary when the node has a lookahead root, else secondary.
      */
     public void enqueue(LayoutNode node, RequestKind kind) {
         TypedHolder primaryQueue = (TypedHolder) this.primary;
         TypedHolder secondaryQueue = (TypedHolder) this.secondary;
         TypedHolder tertiaryQueue = (TypedHolder) this.tertiary;
-        int ordinal = kind.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal == 3) {
-                        if (node.lookaheadRoot != null) {
-                            tertiaryQueue.addNode(node);
-                            return;
-                        }
-                        secondaryQueue.addNode(node);
-                        return;
-                    }
-                    ColorTransferConverter.fail();
-                    return;
-                }
+        switch (kind) {
+            case MEASURE:
+                primaryQueue.addNode(node);
+                tertiaryQueue.addNode(node);
+                return;
+            case LAYOUT:
+                secondaryQueue.addNode(node);
+                tertiaryQueue.addNode(node);
+                return;
+            case LOOKAHEAD_MEASURE:
                 if (node.lookaheadRoot != null) {
                     tertiaryQueue.addNode(node);
                     return;
                 }
                 primaryQueue.addNode(node);
                 return;
-            }
-            secondaryQueue.addNode(node);
-            tertiaryQueue.addNode(node);
-            return;
+            case LOOKAHEAD_LAYOUT:
+                if (node.lookaheadRoot != null) {
+                    tertiaryQueue.addNode(node);
+                    return;
+                }
+                secondaryQueue.addNode(node);
+                return;
+            default:
+                ColorTransferConverter.fail();
+                return;
         }
-        primaryQueue.addNode(node);
-        tertiaryQueue.addNode(node);
     }
 
     public UpdateResponse readCachedResponse() {
@@ -761,7 +762,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             int responseCode = httpURLConnection.getResponseCode();
             // A 304 only counts if a parsed cached response exists. Only the check time is
             // refreshed; the stored body and ETag stay as they are.
-            if (responseCode == 304) {
+            if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 if (cachedResponse == null) {
                     throw new UpdateException("\u672c\u5730\u5347\u7ea7\u7f13\u5b58\u4e0d\u53ef\u7528");
                 }
@@ -769,7 +770,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 return cachedResponse;
             }
             // Any status outside 200..299 is an error; the status code is part of the message.
-            if (200 > responseCode || responseCode >= 300) {
+            if (HttpURLConnection.HTTP_OK > responseCode || responseCode >= 300) {
                 throw new UpdateException("\u5347\u7ea7\u670d\u52a1\u6682\u65f6\u4e0d\u53ef\u7528\uff08HTTP " + responseCode
                         + "\uff09");
             }
@@ -831,7 +832,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
      */
     public void initFromBundle(Bundle bundle) {
         HashSet discovered = (HashSet) this.secondary;
-        String startupValue = ((Context) tertiary).getString(2131230723);
+        String startupValue = ((Context) tertiary).getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet initializing = new HashSet<>();
@@ -978,13 +979,13 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     }
 
     /**
-     * Preferences mode 0 is MODE_PRIVATE. The package name and URL policy feed fetchUpdate.
+     * The package name and URL policy feed fetchUpdate.
      */
     public UpdateChecker(Context context, String packageName, UrlPolicy2 urlPolicy) {
         classId = 3;
         this.primary = packageName;
         this.secondary = urlPolicy;
-        tertiary = context.getSharedPreferences("app_update_manifest", 0);
+        tertiary = context.getSharedPreferences("app_update_manifest", Context.MODE_PRIVATE);
     }
 
     public UpdateChecker(TaskSource source) {
