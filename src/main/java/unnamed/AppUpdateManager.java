@@ -142,10 +142,9 @@ public final class AppUpdateManager {
         if (apkStore.currentDownload() != null || loadPendingRelease() != null) {
             return;
         }
-        UpdateChecker checker = releaseSource;
-        UpdateResponse cached = checker.readCachedResponse();
+        UpdateResponse cached = releaseSource.readCachedResponse();
         if (cached == null || cached.release == null || !cached.release.required) {
-            if (UpdateChecker.isCheckDue(checker)) {
+            if (UpdateChecker.isCheckDue(releaseSource)) {
                 startUpdate(false);
             }
             return;
@@ -188,8 +187,7 @@ public final class AppUpdateManager {
                     // it with Failed.
                     setState(new AwaitingInstallPermissionState(release));
                     try {
-                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + installer.context.getPackageName()));
-                        activity.startActivity(intent);
+                        activity.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + installer.context.getPackageName())));
                     } catch (Throwable thrown) {
                         installOutcome = new ResultFailure(thrown);
                     }
@@ -231,12 +229,11 @@ public final class AppUpdateManager {
                 return;
             }
             String releaseId = pending.id;
-            ApkStore store = apkStore;
-            DownloadRecord rec = store.currentDownload();
+            DownloadRecord rec = apkStore.currentDownload();
             Object status = DownloadLost.INSTANCE;
             if (rec != null) {
                 File file = rec.file;
-                Cursor cursor = store.downloadManager.query(new DownloadManager.Query().setFilterById(new long[]{rec.id}));
+                Cursor cursor = apkStore.downloadManager.query(new DownloadManager.Query().setFilterById(new long[]{rec.id}));
                 try {
                     if (cursor.moveToFirst()) {
                         int stateValue = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
@@ -304,14 +301,11 @@ public final class AppUpdateManager {
                 setState(new FailedState(pending, "\u5347\u7ea7\u5305\u4e0b\u8f7d\u4efb\u52a1\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u65b0\u4e0b\u8f7d"));
                 return;
             }
-            String failMsg;
             if (status instanceof DownloadProgress) {
                 setState(new DownloadingState(pending, ((DownloadProgress) status).soFar, ((DownloadProgress) status).total));
-                Handler handler = mainHandler;
-                PollRunnable poller = pollTask;
                 // Removing the callback first keeps at most one poll queued, every 700 ms.
-                handler.removeCallbacks(poller);
-                handler.postDelayed(poller, 700);
+                mainHandler.removeCallbacks(pollTask);
+                mainHandler.postDelayed(pollTask, 700);
                 return;
             }
             if (status instanceof DownloadedFile) {
@@ -327,8 +321,7 @@ public final class AppUpdateManager {
                 if (status instanceof DownloadError) {
                     // On a download error, the partial file is deleted.
                     clearPending(true);
-                    failMsg = ((DownloadError) status).message;
-                    setState(new FailedState(pending, failMsg));
+                    setState(new FailedState(pending, ((DownloadError) status).message));
                     return;
                 }
                 ColorTransferConverter.fail();
@@ -345,7 +338,6 @@ public final class AppUpdateManager {
         }
         Object outcome;
         try {
-            RegexPattern pattern = UpdateResponseParser.APK_SHA256_PATTERN;
             outcome = UpdateResponseParser.parseUpdate(new JSONObject(json));
         } catch (Throwable thrown) {
             outcome = new ResultFailure(thrown);
@@ -373,7 +365,6 @@ public final class AppUpdateManager {
      */
     public final void savePendingRelease(Release release) throws JSONException {
         SharedPreferences.Editor editor = prefs.edit();
-        RegexPattern pattern = UpdateResponseParser.APK_SHA256_PATTERN;
         JSONObject releaseJson = new JSONObject();
         releaseJson.put("id", release.id);
         releaseJson.put("versionCode", release.versionCode);
@@ -381,9 +372,8 @@ public final class AppUpdateManager {
         releaseJson.put("title", release.title);
         releaseJson.put("releaseNotes", release.releaseNotes);
         releaseJson.put("required", release.required);
-        DeliveryMode deliveryMode = release.deliveryMode;
         String deliveryStr;
-        switch (deliveryMode) {
+        switch (release.deliveryMode) {
             case IN_APP_APK:
                 deliveryStr = "in_app_apk";
                 break;
@@ -408,8 +398,7 @@ public final class AppUpdateManager {
             releaseJson.put("apk", apkJson);
         }
         releaseJson.put("redirectUrl", release.redirectUrl);
-        String serialized = releaseJson.toString();
-        editor.putString("pending_release", serialized).apply();
+        editor.putString("pending_release", releaseJson.toString()).apply();
     }
 
     public final void setState(UpdateState newState) {
@@ -421,13 +410,11 @@ public final class AppUpdateManager {
         if (release == null) {
             return;
         }
-        DeliveryMode deliveryMode = release.deliveryMode;
-        UrlPolicy2 policy = trustPolicy;
-        switch (deliveryMode) {
+        switch (release.deliveryMode) {
             case IN_APP_APK: {
                 ReleaseAsset apkInfo = release.apkAsset;
                 // Only URLs accepted by the policy are downloaded.
-                if (apkInfo == null || !policy.isTrusted(apkInfo.url)) {
+                if (apkInfo == null || !trustPolicy.isTrusted(apkInfo.url)) {
                     setState(new FailedState(release, "\u5347\u7ea7\u5305\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
                     return;
                 }
@@ -472,14 +459,13 @@ public final class AppUpdateManager {
             }
             case EXTERNAL_PAGE: {
                 String redirectUrl = release.redirectUrl;
-                if (!policy.isTrusted(redirectUrl)) {
+                if (!trustPolicy.isTrusted(redirectUrl)) {
                     setState(new FailedState(release, "\u66f4\u65b0\u9875\u9762\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb"));
                     return;
                 }
                 // The state is set before launching, so a failed open replaces it with Failed.
                 setState(new OpeningPage(release));
-                Uri uri = Uri.parse(redirectUrl);
-                if (!((Boolean) listener.invoke(uri))) {
+                if (!((Boolean) listener.invoke(Uri.parse(redirectUrl)))) {
                     setState(new FailedState(release, "\u8bbe\u5907\u4e0a\u6ca1\u6709\u53ef\u6253\u5f00\u66f4\u65b0\u9875\u9762\u7684\u5e94\u7528"));
                     return;
                 }

@@ -14,7 +14,6 @@ public final class DownloadFraction implements Listener {
         if (!(state instanceof DownloadingState) || totalBytes <= 0L) {
             return 0.0F;
         }
-        float fraction = ((DownloadingState) state).downloadedBytes / (float) totalBytes;
-        return Math.max(0.0F, Math.min(1.0F, fraction));
+        return Math.max(0.0F, Math.min(1.0F, ((DownloadingState) state).downloadedBytes / (float) totalBytes));
     }
 }

@@ -17,7 +17,6 @@ import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +48,8 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 tertiary = new TypedHolder((byte) 8);
                 return;
             case 11:
-                {
-                    long[] empty = ComposeDispatchQueue.EMPTY;
-                    primary = new KeyedList();
-                    return;
-                }
+                primary = new KeyedList();
+                return;
             case 14:
                 primary = new AtomicReference<>(EmptyState.INITIAL);
                 secondary = new Object();
@@ -122,10 +118,9 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         Object requestCode = keyToRequestCode.get(key);
         ResultContract contract = (ResultContract) this.tertiary;
         if (requestCode == null) {
-            String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                     + " and input " + input
-                    + ". You must ensure the ActivityResultLauncher is registered before calling launch().";
-            throw new IllegalStateException(message);
+                    + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
         }
         int code = ((Number) requestCode).intValue();
         launchedKeys.add(key);
@@ -238,7 +233,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         segments: while (true) {
             int segmentStart = index;
             while (index < end && emojiCount < maxEmojis && keepGoing) {
-                EmojiNode child = (EmojiNode) matcher.current.children.get(codePoint);
+                EmojiNode child = matcher.current.children.get(codePoint);
                 // 1: restart after this segment, 2: advance, 3: emit the matched emoji
                 int action;
                 if (matcher.mode != 2) {
@@ -694,8 +689,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     }
 
     public UpdateResponse readCachedResponse() {
-        SharedPreferences preferences = (SharedPreferences) this.tertiary;
-        String string = preferences.getString("response", null);
+        String string = ((SharedPreferences) this.tertiary).getString("response", null);
         if (string == null) {
             return null;
         }
@@ -838,9 +832,8 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 HashSet initializing = new HashSet<>();
                 for (String key : bundle.keySet()) {
                     if (startupValue.equals(bundle.getString(key, null))) {
-                        Class<Initializer> initializerClass = Initializer.class;
                         Class component = Class.forName(key);
-                        if (initializerClass.isAssignableFrom(component)) {
+                        if (Initializer.class.isAssignableFrom(component)) {
                             discovered.add(component);
                         }
                     }
@@ -870,8 +863,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             // component this IllegalStateException escapes as is; inside a dependency it is
             // wrapped in StartupException by the caller.
             if (initializing.contains(component)) {
-                String message = "Cannot initialize " + component.getName() + ". Cycle detected.";
-                throw new IllegalStateException(message);
+                throw new IllegalStateException("Cannot initialize " + component.getName() + ". Cycle detected.");
             }
             if (!initialized.containsKey(component)) {
                 initializing.add(component);
@@ -937,7 +929,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             MetadataItem metadata = data.metadata();
             int offset = metadata.offset(8);
             if (offset != 0) {
-                ((ByteBuffer) metadata.buffer).getShort(offset + metadata.position);
+                metadata.buffer.getShort(offset + metadata.position);
             }
             // One StringBuilder per thread is reused to avoid allocating for each lookup.
             ThreadLocal builders = GlyphCache.BUILDER;
@@ -1034,8 +1026,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         if (!set.isEmpty()) {
             for (int[] codePoints : (Set<int[]>) set) {
                 String s = new String(codePoints, 0, codePoints.length);
-                TextSink sink = new TextSink(s, (byte) 0);
-                segmentEmoji(s, 0, s.length(), 1, true, sink);
+                segmentEmoji(s, 0, s.length(), 1, true, new TextSink(s, (byte) 0));
             }
         }
     }

@@ -155,9 +155,6 @@ public abstract class UpdateResponseParser {
         // TrustedOrigins.EMPTY.
         e.checkMutable();
         e.frozen = true;
-        if (e.size <= 0) {
-            OriginMapBuilder.EMPTY.getClass();
-        }
         trustedOrigins = (e.size > 0 ? trustedOrigins : TrustedOrigins.EMPTY);
         return new UpdateResponse(
                 currentVersionCode,
