@@ -60,7 +60,7 @@ public final class AppUpdateManager {
         this.pollTask = new PollRunnable(this, (byte) 3);
         UpdateResponse cached = releaseSource.readCachedResponse();
         if (cached != null) {
-            // A cached response restores its last error before any new check runs.
+            // A cached response restores the latest version info before any new check runs.
             lastError.setValue(cached.latestVersion);
         }
         // This must run last because it reads prefs and apkStore, and it may start polling.
@@ -102,14 +102,14 @@ public final class AppUpdateManager {
         return (Release) latestRelease.getValue();
     }
 
-    public final void startUpdate(boolean showNoUpdate) {
+    public final void startUpdate(boolean force) {
         // Calls are ignored while paused or while a check is already running.
         if (!paused && !(currentState() instanceof CheckingState)) {
             // The release is captured before the state becomes Checking. After that,
             // currentRelease would read only latestRelease.
             Release current = currentRelease();
             boolean required;
-            if (showNoUpdate) {
+            if (force) {
                 Release release = (Release) latestRelease.getValue();
                 if (release != null) {
                     required = release.required;
@@ -118,11 +118,11 @@ public final class AppUpdateManager {
                     required = (cached != null && (release = cached.release) != null && release.required);
                 }
             } else {
-                // The required flag is only computed when showNoUpdate is set.
+                // The required flag is only computed when force is set.
                 required = false;
             }
             setState(CheckingState.INSTANCE);
-            executor.execute(new StartUpdateTask(this, showNoUpdate, required, current));
+            executor.execute(new StartUpdateTask(this, force, required, current));
         }
     }
 
@@ -236,17 +236,17 @@ public final class AppUpdateManager {
                 Cursor cursor = apkStore.downloadManager.query(new DownloadManager.Query().setFilterById(new long[]{rec.id}));
                 try {
                     if (cursor.moveToFirst()) {
-                        int stateValue = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                        int downloadStatus = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
                         long soFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         long total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         // Pending, running and paused are all reported as progress.
-                        if (stateValue == DownloadManager.STATUS_PENDING || stateValue == DownloadManager.STATUS_RUNNING
-                                || stateValue == DownloadManager.STATUS_PAUSED) {
+                        if (downloadStatus == DownloadManager.STATUS_PENDING || downloadStatus == DownloadManager.STATUS_RUNNING
+                                || downloadStatus == DownloadManager.STATUS_PAUSED) {
                             long safeSoFar = soFar < 0 ? 0 : soFar;
                             // Negative values are clamped to 0. For example, soFar = -1 with total
                             // = -1 becomes (0, 0).
                             status = total < 0 ? new DownloadProgress(safeSoFar, 0) : new DownloadProgress(safeSoFar, total);
-                        } else if (stateValue == DownloadManager.STATUS_SUCCESSFUL) {
+                        } else if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
                             // A successful status with a missing or empty file is treated as an
                             // error.
                             if (!file.isFile() || file.length() <= 0) {
@@ -254,7 +254,7 @@ public final class AppUpdateManager {
                             } else {
                                 status = new DownloadedFile(file);
                             }
-                        } else if (stateValue == DownloadManager.STATUS_FAILED) {
+                        } else if (downloadStatus == DownloadManager.STATUS_FAILED) {
                             String reasonText;
                             switch (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))) {
                                 case DownloadManager.ERROR_UNHANDLED_HTTP_CODE:

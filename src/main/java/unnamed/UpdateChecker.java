@@ -87,7 +87,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
      * check has run out. A missing last_checked_at reads as 0, so it is always due.
      */
     public static boolean isCheckDue(UpdateChecker checker) {
-        long currentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         UpdateResponse cachedResponse = checker.readCachedResponse();
         if (cachedResponse != null) {
             long lastCheckedAt = ((SharedPreferences) checker.tertiary).getLong("last_checked_at", 0L);
@@ -99,7 +99,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             // Window is the server's interval in ms, capped at 300000 (five minutes); a missing or
             // non-positive interval also gives 300000. Example: checkIntervalSeconds 60 gives
             // 60000 ms, and 3600 is still capped at 300000.
-            if (currentTimeMillis - lastCheckedAt < Math.min(300000L, interval != null ? interval.longValue() * 1000L : 300000L)) {
+            if (now - lastCheckedAt < Math.min(300000L, interval != null ? interval.longValue() * 1000L : 300000L)) {
                 return false;
             }
         }
@@ -689,13 +689,13 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     }
 
     public UpdateResponse readCachedResponse() {
-        String string = ((SharedPreferences) this.tertiary).getString("response", null);
-        if (string == null) {
+        String cachedBody = ((SharedPreferences) this.tertiary).getString("response", null);
+        if (cachedBody == null) {
             return null;
         }
         Object parsed;
         try {
-            parsed = UpdateResponseParser.parseUpdateResponse(string);
+            parsed = UpdateResponseParser.parseUpdateResponse(cachedBody);
         } catch (Throwable e) {
             parsed = new ResultFailure(e);
         }
@@ -732,28 +732,28 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         if (!((UrlPolicy2) this.secondary).isTrusted(url.toString())) {
             throw new UpdateException("\u5347\u7ea7\u670d\u52a1\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb");
         }
-        URLConnection urlConnection = url.openConnection();
-        HttpURLConnection httpURLConnection = urlConnection instanceof HttpURLConnection ? (HttpURLConnection) urlConnection : null;
-        if (httpURLConnection == null) {
+        URLConnection rawConnection = url.openConnection();
+        HttpURLConnection connection = rawConnection instanceof HttpURLConnection ? (HttpURLConnection) rawConnection : null;
+        if (connection == null) {
             throw new UpdateException("\u5347\u7ea7\u670d\u52a1\u8fde\u63a5\u4e0d\u53ef\u7528");
         }
         try {
             // Redirects are off, so the request cannot end up at a URL the policy never checked.
-            httpURLConnection.setInstanceFollowRedirects(false);
-            httpURLConnection.setRequestMethod("GET");
-            httpURLConnection.setConnectTimeout(10000);
-            httpURLConnection.setReadTimeout(15000);
-            httpURLConnection.setRequestProperty("Accept", "application/json");
+            connection.setInstanceFollowRedirects(false);
+            connection.setRequestMethod("GET");
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(15000);
+            connection.setRequestProperty("Accept", "application/json");
             // A forced check still sends If-None-Match below, so it can still get a 304 reply.
             if (force) {
-                httpURLConnection.setRequestProperty("Cache-Control", "no-cache");
-                httpURLConnection.setRequestProperty("Pragma", "no-cache");
+                connection.setRequestProperty("Cache-Control", "no-cache");
+                connection.setRequestProperty("Pragma", "no-cache");
             }
             String etag = preferences.getString("etag", null);
             if (etag != null) {
-                httpURLConnection.setRequestProperty("If-None-Match", etag);
+                connection.setRequestProperty("If-None-Match", etag);
             }
-            int responseCode = httpURLConnection.getResponseCode();
+            int responseCode = connection.getResponseCode();
             // A 304 only counts if a parsed cached response exists. Only the check time is
             // refreshed; the stored body and ETag stay as they are.
             if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
@@ -769,7 +769,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                         + "\uff09");
             }
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(httpURLConnection.getInputStream(), StandardCharsets.UTF_8), 8192);
+                    new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), 8192);
             String body;
             try {
                 StringWriter writer = new StringWriter();
@@ -791,12 +791,12 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             }
             // Body, ETag and check time are written in one edit. A missing ETag header stores
             // null, which SharedPreferences treats as removing the key.
-            preferences.edit().putString("response", body).putString("etag", httpURLConnection.getHeaderField("ETag"))
+            preferences.edit().putString("response", body).putString("etag", connection.getHeaderField("ETag"))
                     .putLong("last_checked_at", System.currentTimeMillis()).apply();
             return updateResponse;
         } finally {
             // The connection is released on every path, including 304 and errors.
-            httpURLConnection.disconnect();
+            connection.disconnect();
         }
     }
 

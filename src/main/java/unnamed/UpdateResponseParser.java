@@ -47,11 +47,11 @@ public abstract class UpdateResponseParser {
             // APK fields are validated only in the IN_APP_APK branch below.
             apk = new ReleaseAsset(url, fileName, sizeBytes, sha256);
         }
-        String redirectUrl = Strings.trim(object.optString("redirectUrl")).toString();
+        String redirectText = Strings.trim(object.optString("redirectUrl")).toString();
         // A blank redirect URL becomes null.
-        String redirectlUrl = null;
-        if (redirectUrl.length() != 0) {
-            redirectlUrl = redirectUrl;
+        String redirectUrl = null;
+        if (redirectText.length() != 0) {
+            redirectUrl = redirectText;
         }
 
         // IN_APP_APK needs a complete apk and no redirect. EXTERNAL_PAGE needs a redirect and no
@@ -65,13 +65,13 @@ public abstract class UpdateResponseParser {
                         || !APK_SHA256_PATTERN.matches(apk.sha256)) {
                     throw new UpdateException("APK 制品信息无效");
                 }
-                if (redirectlUrl != null) {
+                if (redirectUrl != null) {
                     throw new UpdateException("APK 升级不能包含跳转地址");
                 }
                 break;
 
             case EXTERNAL_PAGE:
-                if (redirectlUrl == null || apk != null) {
+                if (redirectUrl == null || apk != null) {
                     throw new UpdateException("外部更新页面信息无效");
                 }
                 break;
@@ -83,10 +83,10 @@ public abstract class UpdateResponseParser {
         // Release notes are not trimmed and may be empty. A blank mandatoryAfter becomes null.
         String releaseNotes = object.optString("releaseNotes");
         boolean required = object.optBoolean("required", false);
-        String mandatoryAfter = Strings.trim(object.optString("mandatoryAfter")).toString();
-        String mandatoryOn = null;
-        if (mandatoryAfter.length() != 0) {
-            mandatoryOn = mandatoryAfter;
+        String mandatoryAfterText = Strings.trim(object.optString("mandatoryAfter")).toString();
+        String mandatoryAfter = null;
+        if (mandatoryAfterText.length() != 0) {
+            mandatoryAfter = mandatoryAfterText;
         }
         return new Release(
                 id,
@@ -96,9 +96,9 @@ public abstract class UpdateResponseParser {
                 releaseNotes,
                 required,
                 deliveryMode,
-                mandatoryOn,
+                mandatoryAfter,
                 apk,
-                redirectlUrl);
+                redirectUrl);
     }
 
     public static UpdateResponse parseUpdateResponse(String response) throws JSONException {
@@ -150,12 +150,12 @@ public abstract class UpdateResponseParser {
                 }
             }
         }
-        OriginMapBuilder e = trustedOrigins.backing;
+        OriginMapBuilder originMap = trustedOrigins.backing;
         // The backing map is frozen after filling, and an empty result is replaced by the shared
         // TrustedOrigins.EMPTY.
-        e.checkMutable();
-        e.frozen = true;
-        trustedOrigins = (e.size > 0 ? trustedOrigins : TrustedOrigins.EMPTY);
+        originMap.checkMutable();
+        originMap.frozen = true;
+        trustedOrigins = (originMap.size > 0 ? trustedOrigins : TrustedOrigins.EMPTY);
         return new UpdateResponse(
                 currentVersionCode,
                 latestVersion,
