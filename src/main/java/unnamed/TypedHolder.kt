@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Region
 import android.net.Uri
 import android.os.Build
@@ -296,7 +297,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     fun hideSoftwareKeyboard() {
         val host = value as View?
         if (host != null) {
-            (host.context.getSystemService("input_method") as InputMethodManager)
+            (host.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(host.windowToken, 0)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -8,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -88,7 +91,7 @@ public final class WebBridge {
      * of either capability gives OFFLINE.
      */
     public final NetworkState getNetworkState() {
-        Object systemService = this.activity.getSystemService("connectivity");
+        Object systemService = this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         NetworkState networkState = NetworkState.UNKNOWN;
         if (connectivityManager == null) {
@@ -100,27 +103,27 @@ public final class WebBridge {
             return networkState2;
         }
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        // 12 = INTERNET, 16 = VALIDATED
-        return networkCapabilities == null ? networkState2 : (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) ? networkState : networkState2;
+        return networkCapabilities == null ? networkState2 : (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ? networkState : networkState2;
     }
 
     public final WebView createWebView() {
         final WebView webView;
         WebView.setWebContentsDebuggingEnabled(false);
         webView = new WebView(this.activity);
-        webView.setBackgroundColor(0);
-        webView.setOverScrollMode(2);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webView.setVerticalScrollBarEnabled(false);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         settings.setSupportMultipleWindows(false);
         settings.setMediaPlaybackRequiresUserGesture(true);
@@ -130,7 +133,7 @@ public final class WebBridge {
         settings.setSupportZoom(false);
         settings.setUserAgentString(((Object) settings.getUserAgentString()) + " BanlingAndroid/1.0.3");
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             WebCompat.enableSafeBrowsing(settings);
         }
         // The outer check and the WebView check can disagree, and then this throws rather than
@@ -147,7 +150,7 @@ public final class WebBridge {
                         ((WebkitToCompatConverterBoundaryInterface) converter.delegate).convertSettings(darkeningSettings)));
             } catch (ClassCastException e) {
                 // some Android 11 builds wrap WebSettings so that it cannot be converted
-                if (Build.VERSION.SDK_INT != 30 || !"android.webkit.WebSettingsWrapper".equals(darkeningSettings.getClass().getCanonicalName())) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R || !"android.webkit.WebSettingsWrapper".equals(darkeningSettings.getClass().getCanonicalName())) {
                     throw e;
                 }
                 Log.e("WebSettingsCompat",
@@ -185,7 +188,7 @@ public final class WebBridge {
             provider.addWebMessageListener("BanlingNativeV1", origins, new MessageListenerHandler(listenerCallback));
         }
         // Same API 26 split as the settings above.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             webView.setWebViewClient(new ModernWebViewClient(this));
         } else {
             webView.setWebViewClient(new WebPageClient(this));
@@ -196,9 +199,9 @@ public final class WebBridge {
     }
 
     /**
-     * Returns true when the URL is handled here: a payment launch, an external launch, or ordinal
-     * 2, which is dropped. Ordinal 0 returns false and updates the internal-page flag. Payment
-     * URLs are checked before classification, so they never reach it.
+     * Returns true when the URL is handled here: a payment launch, an external launch, or a
+     * blocked URL, which is dropped. An internal URL returns false and updates the internal-page
+     * flag. Payment URLs are checked before classification, so they never reach it.
      */
     public final boolean handleNavigation(Uri uri) {
         if (this.urlPolicy.isPaymentUrl(uri.toString())) {
@@ -206,13 +209,13 @@ public final class WebBridge {
             startPayment(string, null, true);
             return true;
         }
-        int iOrdinal = this.urlPolicy.classify(uri.toString()).ordinal();
-        if (iOrdinal == 0) {
+        UrlDecision decision = this.urlPolicy.classify(uri.toString());
+        if (decision == UrlDecision.INTERNAL) {
             updateInternalPage(uri.toString());
             return false;
         }
-        if (iOrdinal != 1) {
-            if (iOrdinal == 2) {
+        if (decision != UrlDecision.EXTERNAL) {
+            if (decision == UrlDecision.BLOCK) {
                 return true;
             }
             ColorTransferConverter.fail();

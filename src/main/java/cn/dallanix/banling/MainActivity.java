@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,10 +96,10 @@ public final class MainActivity extends BaseActivity {
         try {
             // The BROWSABLE category limits the targets to activities that accept links opened
             // from a browser.
-            startActivity(new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE"));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE));
             return true;
         } catch (ActivityNotFoundException e) {
-            Toast.makeText((Context)this, 2131230838, 0).show();
+            Toast.makeText((Context)this, R.string.error_no_app_for_link, Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -133,9 +134,10 @@ public final class MainActivity extends BaseActivity {
             request.setTitle(name);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
-            if (Build.VERSION.SDK_INT <= 28 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                    && checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 this.pendingDownload = request;
-                this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                this.permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
             }
@@ -161,15 +163,15 @@ public final class MainActivity extends BaseActivity {
         BarsImpl impl = SystemBarDefaults.impl;
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new BarsImpl35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new BarsImpl30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 impl = new BarsImpl29();
-            } else if (sdk >= 28) {
+            } else if (sdk >= Build.VERSION_CODES.P) {
                 impl = new BarsImpl28();
-            } else if (sdk >= 26) {
+            } else if (sdk >= Build.VERSION_CODES.O) {
                 impl = new BarsImpl26();
             } else {
                 impl = new BarsImplLegacy();
@@ -187,7 +189,7 @@ public final class MainActivity extends BaseActivity {
                 // later pass find it and skip adding another.
                 View hostView = new BarsHostView(setupTask, context);
                 hostView.setTag(impl);
-                hostView.setVisibility(8);
+                hostView.setVisibility(View.GONE);
                 hostView.setWillNotDraw(true);
                 parent.addView(hostView);
                 break;
@@ -216,7 +218,7 @@ public final class MainActivity extends BaseActivity {
                 "downloadFile(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;J)V", 0));
         this.updater = new AppUpdateManager(this,
                 new ExternalLauncher(1, this, MainActivity.class, "openExternal", "openExternal(Landroid/net/Uri;)Z", 0, (byte) 5));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
         }
         WebBridge webBridge = this.webHost;
@@ -263,13 +265,13 @@ public final class MainActivity extends BaseActivity {
             // Each owner tag is set only when no owner is found up the tree, so existing owners
             // are kept. This must happen before setContentView.
             if (ViewTreeOwnerLookup.findOwner(decorView) == null) {
-                decorView.setTag(2131034229, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (SnapshotKt.findOwner(decorView) == null) {
-                decorView.setTag(2131034233, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (Clock.findOwner(decorView) == null) {
-                decorView.setTag(2131034232, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newContentView, ContentDefaults.layoutParams);
         }
@@ -388,7 +390,7 @@ public final class MainActivity extends BaseActivity {
                 // is no such permission, so it installs directly.
                 if (state instanceof AwaitingInstallPermissionState) {
                     ApkInstaller installer = appUpdateManager.installer;
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (installer.context.getPackageManager().canRequestPackageInstalls()) {
                             appUpdateManager.installDownloadedApk(((AwaitingInstallPermissionState) state).release);
                         }
@@ -431,7 +433,7 @@ public final class MainActivity extends BaseActivity {
         WebBridge webBridge = this.webHost;
         // Below API 31 no splash exit listener is registered, so gaining focus sets the flag
         // instead.
-        if ((webBridge instanceof WebBridge) && Build.VERSION.SDK_INT < 31 && hasFocus) {
+        if ((webBridge instanceof WebBridge) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasFocus) {
             webBridge.dialogVisible.setValue(Boolean.TRUE);
         }
     }
