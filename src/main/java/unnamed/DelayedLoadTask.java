@@ -11,11 +11,10 @@ public final class DelayedLoadTask implements Runnable {
 
     @Override
     public void run() {
-        byte k = this.kind;
         WebBridge f = this.owner;
         // Kind 0 re-posts the current PageState with the same progress and true. Any other kind loads
         // the home URL only while the bridge is not destroyed. Other states are ignored.
-        if (k != 0) {
+        if (this.kind != 0) {
             if (!f.destroyed) {
                 f.webView.loadUrl(WebBridge.buildStartUrl());
             }
@@ -25,8 +24,7 @@ public final class DelayedLoadTask implements Runnable {
         Object currentState = f.uiState.getValue();
         if (currentState instanceof PageState) {
             int index = ((PageState) currentState).progress;
-            PageState targetState = new PageState(index, true);
-            f.setUiState(targetState);
+            f.setUiState(new PageState(index, true));
         }
 
     }

@@ -48,7 +48,6 @@ public final class ParcelMessageWriter extends ParcelWriterBase {
             if (next == fieldId) {
                 return true;
             }
-            next = this.nextReadField;
             // Ids are compared as strings, so "10" sorts before "9". Reading stops once the next
             // id sorts after the wanted one.
             if (String.valueOf(next).compareTo(String.valueOf(fieldId)) > 0) {

@@ -17,7 +17,6 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import java.lang.reflect.InvocationHandler
 import java.util.ArrayList
 import java.util.Arrays
-import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReadWriteLock
 
@@ -47,20 +46,19 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         // A single-channel manager is promoted to a multi-channel one when it is asked to watch a
         // second, different channel. Watching the same channel again keeps the single manager.
         if (activeWatchManager is SingleWatchManager) {
-            val promotableWatchManager = activeWatchManager
-            val channel = promotableWatchManager.channel
+            val channel = activeWatchManager.channel
             if (channel != null && !channel.equals(mhVar)) {
                 val mutableWatchManager = MultiWatchManager()
-                val targetManager = promotableWatchManager.channel
+                val targetManager = activeWatchManager.channel
                 if (targetManager == null) {
                     ColorTransferConverter.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 // With no key set, the single manager tracks exactly one key. Otherwise every used
                 // slot of the set is copied, each paired with the old channel.
-                val listSetBuilder = promotableWatchManager.keySet
+                val listSetBuilder = activeWatchManager.keySet
                 val builder = mutableWatchManager.entries
                 if (listSetBuilder == null) {
-                    val key = promotableWatchManager.singleKey
+                    val key = activeWatchManager.singleKey
                     builder.add(WatchEntry(key, targetManager))
                 } else {
                     val kArr = listSetBuilder.elements
@@ -106,7 +104,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 // The new manager is rebuilt before the old one is disposed. The holder switches
                 // to it only after both steps.
                 mutableWatchManager.rebuild()
-                promotableWatchManager.dispose()
+                activeWatchManager.dispose()
                 this.value = mutableWatchManager
             }
         }
@@ -142,13 +140,12 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     override fun collectInto(rw1: FlowSink, rn1: Resumable): Any? {
         val sn1: CollectContinuation
         if (rn1 is CollectContinuation) {
-            val sb = rn1
-            val i = sb.label
+            val i = rn1.label
             // A set high bit marks a continuation being resumed. Clearing it reuses the
             // continuation, and any other continuation gets wrapped in a fresh one.
             if ((i and Int.MIN_VALUE) != 0) {
-                sb.label = i - Int.MIN_VALUE
-                sn1 = sb
+                rn1.label = i - Int.MIN_VALUE
+                sn1 = rn1
             } else {
                 sn1 = CollectContinuation(this, rn1)
             }
@@ -157,9 +154,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
 
         val result = sn1.result
-        val io = CoroutineMarker.COROUTINE_SUSPENDED
         val i = sn1.label
-        val retval: Any
         val emitter: ContinuationBase
 
         when (i) {
@@ -171,8 +166,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     // The label is set to 1 before invoking, so a suspended call resumes in the
                     // second branch with the saved collector.
                     sn1.label = 1
-                    if ((this.value as AttributeKey).invoke(created, sn1) == io) {
-                        return io
+                    if ((this.value as AttributeKey).invoke(created, sn1) == CoroutineMarker.COROUTINE_SUSPENDED) {
+                        return CoroutineMarker.COROUTINE_SUSPENDED
                     }
                 } catch (thrown: Throwable) {
                     // The collector is released on any failure before the error propagates. On
@@ -199,8 +194,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
 
         emitter.release()
-        retval = Unit
-        return retval
+        return Unit
     }
 
     override fun onInstallResult(resultCode: Int, thrown: Any?) {
@@ -239,7 +233,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     override operator fun get(portNumber: Int): FloatSpec {
         // Kind 28 holds one spring per index. Every other kind holds a single spring returned for
         // any index.
-        val features = when (this.kind.toInt()) {
+        return when (this.kind.toInt()) {
             28 -> {
                 (value as Array<FloatSpring>)[portNumber]
             }
@@ -247,7 +241,6 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 value as FloatSpring
             }
         }
-        return features
     }
 
     @JvmName(name = "getRole")
@@ -366,7 +359,6 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         isMainFrame: Boolean,
         replyProxyInvocationHandler: InvocationHandler
     ) {
-        val uri = sourceUri
         val webMessage = BoundaryReflection.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageInvocationHandler) as WebMessageBoundaryInterface
         val publicPorts = webMessage.getPorts()
         // Each boundary port is wrapped so the message keeps its ports in the same order.
@@ -383,13 +375,11 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         // string, type 1 is an array buffer, and any other type drops the message.
         val event = if (FeatureFlags.MESSAGE_ARRAY_BUFFER.isSupported()) {
             val ext = BoundaryReflection.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, webMessage.getMessagePayload()) as WebMessagePayloadBoundaryInterface
-            val value =
-                when (ext.getType()) {
-                    0 -> MessageData(ext.getAsString())
-                    1 -> MessageData(ext.getAsArrayBuffer())
-                    else -> null
-                }
-            value
+            when (ext.getType()) {
+                0 -> MessageData(ext.getAsString())
+                1 -> MessageData(ext.getAsArrayBuffer())
+                else -> null
+            }
         } else {
             MessageData(webMessage.getData())
         }
@@ -405,9 +395,9 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             // Messages from subframes are ignored entirely.
             if (isMainFrame) {
                 val allowedWebOrigin = delegate.origin
-                val scheme = uri.getScheme()
-                val host = uri.getHost()
-                val port = uri.getPort()
+                val scheme = sourceUri.getScheme()
+                val host = sourceUri.getHost()
+                val port = sourceUri.getPort()
                 if (Strings.sameText(scheme, allowedWebOrigin.scheme) && Strings.sameText(host, allowedWebOrigin.host)) {
                     // Uri.getPort returns -1 when no port is written, so only an implicit port or
                     // explicit 443 passes.
@@ -418,16 +408,12 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     // Only string payloads are accepted, and an array buffer from the allowed
                     // origin throws.
                     if (webMessageType) {
-                        val message = StringBuilder("Wrong data accessor type detected. ")
-                            .append(if (webMessageType) (if (!webMessageType) "Unknown" else "ArrayBuffer") else "String")
-                            .append(" expected, but got String").toString()
-                        throw IllegalStateException(message)
+                        throw IllegalStateException("Wrong data accessor type detected. ArrayBuffer expected, but got String")
                     }
                     val string = event.data as String?
                     if (string != null) {
                         // The size limit is counted in UTF-8 bytes, not characters.
-                        val bytes = string.toByteArray(Charsets.UTF_8)
-                        val length = bytes.size
+                        val size = string.toByteArray(Charsets.UTF_8).size
 
                         val `object`: Any =
                             try {
@@ -444,7 +430,6 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                             // A missing version defaults to -1 and is rejected. Only version 1
                             // with a known type passes.
                             if (version == 1 && BridgeProtocol.MESSAGE_TYPES.contains(type)) {
-                                val size = length
                                 // Accepts 1 to 65536 bytes inclusive.
                                 if (1 <= size && size < 65537) {
                                     // The reply proxy is stored only after a message passes every
@@ -570,8 +555,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 // The stored screen position is mapped into local coordinates for this event.
                 base2 = baseData.toLocal(baseEntry.lastScreenPosition)
             }
-            val pointerId = entry.id
-            mergedArray.put(pointerId, PointerChange(pointerId, entry.uptime, entry.position, entry.down, entry.pressure, base, base2, baseTagId, entry.pointerType, entry.activeHover, entry.history, entry.scrollDelta, entry.originalPosition, entry.classification))
+            mergedArray.put(key, PointerChange(key, entry.uptime, entry.position, entry.down, entry.pressure, base, base2, baseTagId, entry.pointerType, entry.activeHover, entry.history, entry.scrollDelta, entry.originalPosition, entry.classification))
             // Only pressed pointers are remembered. A released pointer is removed, so its next
             // event starts fresh.
             if (entry.down) {
@@ -623,16 +607,14 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     override fun toString(): String {
-        val result =
-            when (this.kind.toInt()) {
-                8 -> {
-                    (value as NodeList).toString()
-                }
-                else -> {
-                    super.toString()
-                }
+        return when (this.kind.toInt()) {
+            8 -> {
+                (value as NodeList).toString()
             }
-        return result
+            else -> {
+                super.toString()
+            }
+        }
     }
 
     @JvmName(name = "showSoftwareKeyboard")
@@ -663,16 +645,13 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     constructor(flag: Byte) {
-        val scope = flag
-        this.kind = scope
-        when (scope.toInt()) {
+        this.kind = flag
+        when (flag.toInt()) {
             8 -> {
-                val v = NodeList(RootView.DEPTH_ORDER)
-                this.value = v
+                this.value = NodeList(RootView.DEPTH_ORDER)
             }
             11 -> {
-                val v = Flows.stateOf(false)
-                this.value = v
+                this.value = Flows.stateOf(false)
             }
             12 -> {
                 val v = ManagedValueStore()
@@ -687,38 +666,30 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 }
             }
             13 -> {
-                val list = CopyOnWriteArrayList<Any>()
-                val v = list
-                HashMap<Any, Any>()
-                this.value = v
+                this.value = CopyOnWriteArrayList<Any>()
             }
             15 -> {
-                val v =
+                this.value =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         VersionedImpl(12.toByte())
                     } else {
                         VersionedImpl(13.toByte())
                     }
-                this.value = v
             }
             16 -> {
-                val v = LongSparseMap()
-                this.value = v
+                this.value = LongSparseMap()
             }
             21 -> {
-                val region = Region()
-                val v = region
-                this.value = v
+                this.value = Region()
             }
             else -> {
-                val v =
+                this.value =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Every unlisted kind holds a node provider chosen by API level.
                         NodeProviderO(this)
                     } else {
                         NodeProviderLegacy(this)
                     }
-                this.value = v
             }
         }
     }
@@ -730,8 +701,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
     constructor(delegate: ContextSource) {
         kind = 26
-        val scope = ContextBinding(EmptyContext.INSTANCE, delegate)
-        value = scope
+        value = ContextBinding(EmptyContext.INSTANCE, delegate)
     }
 
     constructor(peripheralProvider: View) {
@@ -743,8 +713,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             scope.targetView = peripheralProvider
             value = scope
         } else {
-            val value = TypedHolder(peripheralProvider, 24.toByte())
-            this.value = value
+            this.value = TypedHolder(peripheralProvider, 24.toByte())
         }
     }
 
@@ -787,8 +756,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             }
             value = start
         } else {
-            val v = GrowableLongs()
-            value = v
+            value = GrowableLongs()
         }
     }
 
@@ -798,12 +766,9 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         val length = width.dimension()
         val result = arrayOfNulls<FloatSpring>(length)
         for (i in result.indices) {
-            val index = i
-            val right = left
-            val bottom = top
             // Every spring shares the same first two values and takes its third from the vector at
             // its index.
-            result[index] = FloatSpring(right, bottom, width.valueAt(index))
+            result[i] = FloatSpring(left, top, width.valueAt(i))
         }
 
         value = result

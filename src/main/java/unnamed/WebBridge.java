@@ -77,13 +77,12 @@ public final class WebBridge {
         this.uiState = Flows.stateOf(new PageState(0, false));
         this.selectedView = Flows.stateOf("announcements");
         this.unreadCount = new StateHolder(0);
-        Boolean bool = Boolean.FALSE;
-        this.appReady = Flows.stateOf(bool);
-        this.dialogVisible = Flows.stateOf(bool);
-        this.composerFocused = Flows.stateOf(bool);
+        this.appReady = Flows.stateOf(Boolean.FALSE);
+        this.dialogVisible = Flows.stateOf(Boolean.FALSE);
+        this.composerFocused = Flows.stateOf(Boolean.FALSE);
         this.authenticated = Flows.stateOf(null);
-        this.internalPageState = Flows.stateOf(bool);
-        this.composerFullscreen = Flows.stateOf(bool);
+        this.internalPageState = Flows.stateOf(Boolean.FALSE);
+        this.composerFullscreen = Flows.stateOf(Boolean.FALSE);
     }
 
     /**
@@ -93,18 +92,16 @@ public final class WebBridge {
     public final NetworkState getNetworkState() {
         Object systemService = this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
-        NetworkState networkState = NetworkState.UNKNOWN;
         if (connectivityManager == null) {
-            return networkState;
+            return NetworkState.UNKNOWN;
         }
         Network activeNetwork = connectivityManager.getActiveNetwork();
-        NetworkState networkState2 = NetworkState.OFFLINE;
         if (activeNetwork == null) {
-            return networkState2;
+            return NetworkState.OFFLINE;
         }
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-        return networkCapabilities == null ? networkState2 : (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ? networkState : networkState2;
+        return networkCapabilities == null ? NetworkState.OFFLINE : (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) ? NetworkState.UNKNOWN : NetworkState.OFFLINE;
     }
 
     public final WebView createWebView() {
@@ -131,7 +128,7 @@ public final class WebBridge {
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(false);
-        settings.setUserAgentString(((Object) settings.getUserAgentString()) + " BanlingAndroid/1.0.3");
+        settings.setUserAgentString(settings.getUserAgentString() + " BanlingAndroid/1.0.3");
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= Build.VERSION_CODES.O) {
             WebCompat.enableSafeBrowsing(settings);
@@ -145,9 +142,8 @@ public final class WebBridge {
             }
             WebkitAdapter settingsAdapter;
             try {
-                WebkitAdapter converter = WebViewGlue.converter;
                 settingsAdapter = new WebkitAdapter((WebSettingsBoundaryInterface) BoundaryReflection.castToSuppLibClass(WebSettingsBoundaryInterface.class,
-                        ((WebkitToCompatConverterBoundaryInterface) converter.delegate).convertSettings(darkeningSettings)));
+                        ((WebkitToCompatConverterBoundaryInterface) WebViewGlue.converter.delegate).convertSettings(darkeningSettings)));
             } catch (ClassCastException e) {
                 // some Android 11 builds wrap WebSettings so that it cannot be converted
                 if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R || !"android.webkit.WebSettingsWrapper".equals(darkeningSettings.getClass().getCanonicalName())) {
@@ -205,8 +201,7 @@ public final class WebBridge {
      */
     public final boolean handleNavigation(Uri uri) {
         if (this.urlPolicy.isPaymentUrl(uri.toString())) {
-            String string = uri.toString();
-            startPayment(string, null, true);
+            startPayment(uri.toString(), null, true);
             return true;
         }
         UrlDecision decision = this.urlPolicy.classify(uri.toString());
@@ -307,8 +302,7 @@ public final class WebBridge {
         }
         // Quoting makes the JSON a JS string literal. The guard makes the call do nothing when the
         // page has no BanlingAndroidBridge.
-        String strQuote = JSONObject.quote(string);
-        this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + strQuote + ");", null);
+        this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + JSONObject.quote(string) + ");", null);
     }
 
     public final void reload() {

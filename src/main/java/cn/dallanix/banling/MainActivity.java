@@ -2,7 +2,6 @@ package cn.dallanix.banling;
 
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -12,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.view.Window;
 import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
@@ -87,10 +85,7 @@ public final class MainActivity extends BaseActivity {
      * case shows a toast.
      */
     public final boolean openExternal(Uri uri) {
-        UrlPolicy urlPolicy = this.urlPolicy;
-        String uriString = uri.toString();
-        boolean blocked = urlPolicy.classify(uriString) == UrlDecision.BLOCK;
-        if (blocked) {
+        if (this.urlPolicy.classify(uri.toString()) == UrlDecision.BLOCK) {
             return false;
         }
         try {
@@ -99,7 +94,7 @@ public final class MainActivity extends BaseActivity {
             startActivity(new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE));
             return true;
         } catch (ActivityNotFoundException e) {
-            Toast.makeText((Context)this, R.string.error_no_app_for_link, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.error_no_app_for_link, Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -151,12 +146,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarStyleLambda statusLambda = new BarStyleLambda((byte) 15);
-        BarStyle statusBarStyle = new BarStyle(0, 0, statusLambda);
-        int scrimLight = SystemBarDefaults.scrimLight;
-        int scrimDark = SystemBarDefaults.scrimDark;
-        BarStyleLambda navigationLambda = new BarStyleLambda((byte) 15);
-        BarStyle navigationBarStyle = new BarStyle(scrimLight, scrimDark, navigationLambda);
+        BarStyle statusBarStyle = new BarStyle(0, 0, new BarStyleLambda((byte) 15));
+        BarStyle navigationBarStyle = new BarStyle(SystemBarDefaults.scrimLight, SystemBarDefaults.scrimDark, new BarStyleLambda((byte) 15));
         View view = getWindow().getDecorView();
         // Chosen once per process by SDK level and cached in a static field; for example, SDK 33
         // gets BarsImpl30.
@@ -184,17 +175,15 @@ public final class MainActivity extends BaseActivity {
         int index = 0;
         while (true) {
             if (index >= parent.getChildCount()) {
-                Context context = parent.getContext();
                 // The host view is gone and does not draw, so it takes no space. Its tag lets a
                 // later pass find it and skip adding another.
-                View hostView = new BarsHostView(setupTask, context);
+                View hostView = new BarsHostView(setupTask, parent.getContext());
                 hostView.setTag(impl);
                 hostView.setVisibility(View.GONE);
                 hostView.setWillNotDraw(true);
                 parent.addView(hostView);
                 break;
             }
-            int next = index + 1;
             View childAt = parent.getChildAt(index);
             // This cannot happen while index is below getChildCount().
             if (childAt == null) {
@@ -203,12 +192,11 @@ public final class MainActivity extends BaseActivity {
             if (childAt.getTag() instanceof BarsImpl) {
                 break;
             }
-            index = next;
+            index++;
         }
         // The setup runs now, and the host view also keeps a reference to the task.
         setupTask.run();
-        Window window = getWindow();
-        impl.applyTo(window);
+        impl.applyTo(getWindow());
         this.webHost = new WebBridge(this,
                 new ExternalLauncher(1, this, MainActivity.class, "openExternal", "openExternal(Landroid/net/Uri;)Z", 0, (byte) 4),
                 new BridgeConfig(2, this, MainActivity.class, "chooseFile",
@@ -242,9 +230,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             restored = false;
         }
-        ContentLambdas contentLambda = new ContentLambdas(this, (byte) 0);
-        ComposableBlock content = new ComposableBlock(-1235898712, true, contentLambda);
-        ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
+        ComposableBlock content = new ComposableBlock(-1235898712, true, new ContentLambdas(this, (byte) 0));
         // An existing ContentView is reused; otherwise a new one is created and set as the content
         // view.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -277,9 +263,8 @@ public final class MainActivity extends BaseActivity {
         }
         // The start URL loads only when no state was restored and the page has no URL yet.
         if (!restored) {
-            WebBridge webBridge2 = this.webHost;
-            if (!webBridge2.destroyed && webBridge2.webView.getUrl() == null) {
-                webBridge2.webView.loadUrl(WebBridge.buildStartUrl());
+            if (!webBridge.destroyed && webBridge.webView.getUrl() == null) {
+                webBridge.webView.loadUrl(WebBridge.buildStartUrl());
             }
         }
         this.updater.autoResume();
@@ -313,7 +298,7 @@ public final class MainActivity extends BaseActivity {
             ViewParent parent = webBridge.webView.getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
-                viewGroup.removeView((View) webBridge.webView);
+                viewGroup.removeView(webBridge.webView);
             }
             webBridge.webView.stopLoading();
             // Clearing the chrome client and installing a plain WebViewClient keeps late callbacks
@@ -335,7 +320,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         WebBridge webBridge = this.webHost;
-        if (webBridge instanceof WebBridge && !webBridge.destroyed) {
+        if (webBridge != null && !webBridge.destroyed) {
             // While a return URL is pending, leaving the screen marks it as launched, and onResume
             // treats the next resume as the return.
             if (webBridge.paymentReturnUrl != null) {
@@ -433,7 +418,7 @@ public final class MainActivity extends BaseActivity {
         WebBridge webBridge = this.webHost;
         // Below API 31 no splash exit listener is registered, so gaining focus sets the flag
         // instead.
-        if ((webBridge instanceof WebBridge) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasFocus) {
+        if (webBridge != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasFocus) {
             webBridge.dialogVisible.setValue(Boolean.TRUE);
         }
     }
