@@ -2,29 +2,29 @@ package unnamed;
 
 public final class DelayedLoadTask implements Runnable {
     public final byte kind;
-    public final WebBridge owner;
+    public final WebBridge bridge;
 
-    public DelayedLoadTask(WebBridge owner, byte kind) {
+    public DelayedLoadTask(WebBridge bridge, byte kind) {
         this.kind = kind;
-        this.owner = owner;
+        this.bridge = bridge;
     }
 
     @Override
     public void run() {
-        WebBridge f = this.owner;
+        WebBridge bridge = this.bridge;
         // Kind 0 re-posts the current PageState with the same progress and true. Any other kind loads
         // the home URL only while the bridge is not destroyed. Other states are ignored.
         if (this.kind != 0) {
-            if (!f.destroyed) {
-                f.webView.loadUrl(WebBridge.buildStartUrl());
+            if (!bridge.destroyed) {
+                bridge.webView.loadUrl(WebBridge.buildStartUrl());
             }
             return;
         }
 
-        Object currentState = f.uiState.getValue();
+        Object currentState = bridge.uiState.getValue();
         if (currentState instanceof PageState) {
-            int index = ((PageState) currentState).progress;
-            f.setUiState(new PageState(index, true));
+            int progress = ((PageState) currentState).progress;
+            bridge.setUiState(new PageState(progress, true));
         }
 
     }

@@ -8,41 +8,41 @@ import kotlin.Unit;
 
 public final class ExitBackHandler implements Listener {
     public final AppUpdateManager manager;
-    public final Listener activity;
+    public final Listener onExit;
     public final boolean keyboardVisible;
     public final UriOpener uriOpener;
     public final WebBridge bridge;
     public final Context context;
     public final String exitMessage;
-    public final LongState dismissStartedAt;
-    public final ObservableState dismissed;
+    public final LongState lastBackPressAt;
+    public final ObservableState drawerOpen;
 
-    public ExitBackHandler(AppUpdateManager manager, Listener activity, boolean keyboardVisible, UriOpener uriOpener, WebBridge bridge, Context context,
-            String exitMessage, LongState dismissStartedAt, ObservableState dismissed) {
+    public ExitBackHandler(AppUpdateManager manager, Listener onExit, boolean keyboardVisible, UriOpener uriOpener, WebBridge bridge, Context context,
+            String exitMessage, LongState lastBackPressAt, ObservableState drawerOpen) {
         this.manager = manager;
-        this.activity = activity;
+        this.onExit = onExit;
         this.keyboardVisible = keyboardVisible;
         this.uriOpener = uriOpener;
         this.bridge = bridge;
         this.context = context;
         this.exitMessage = exitMessage;
-        this.dismissStartedAt = dismissStartedAt;
-        this.dismissed = dismissed;
+        this.lastBackPressAt = lastBackPressAt;
+        this.drawerOpen = drawerOpen;
     }
 
     @Override
     public Object invoke() {
-        if (Boolean.TRUE.equals(dismissed.getValue())) {
-            dismissed.setValue(Boolean.FALSE);
+        if (Boolean.TRUE.equals(drawerOpen.getValue())) {
+            drawerOpen.setValue(Boolean.FALSE);
         } else if (bridge.webView.canGoBack()) {
             bridge.webView.goBack();
         } else {
             long now = SystemClock.uptimeMillis();
-            long last = dismissStartedAt.getLongValue();
+            long last = lastBackPressAt.getLongValue();
             if (last != 0L && now - last <= 2000L) {
-                activity.invoke();
+                onExit.invoke();
             } else {
-                dismissStartedAt.setLongValue(now);
+                lastBackPressAt.setLongValue(now);
                 Toast.makeText(context, exitMessage, Toast.LENGTH_SHORT).show();
             }
         }

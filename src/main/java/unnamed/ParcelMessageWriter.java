@@ -11,37 +11,37 @@ public final class ParcelMessageWriter extends ParcelWriterBase {
     public final int offset;
     public final int end;
     public final String prefix;
-    public int currentOffset;
+    public int nextRecordStart;
     public final SparseIntArray positionLookup;
     public int currentField;
-    public int nextReadField;
+    public int readFieldId;
 
     public ParcelMessageWriter(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
     }
 
     /**
-     * A child parcel starts at the current position and ends at currentOffset. If nothing has been
-     * read yet, it ends at this writer's end. Caches are shared, and the prefix grows by two
+     * A child parcel starts at the current position and ends at nextRecordStart. If nothing has
+     * been read yet, it ends at this writer's end. Caches are shared, and the prefix grows by two
      * spaces.
      */
     @Override
     public final ParcelMessageWriter createSubParcel() {
         Parcel parcel = this.parcel;
-        int iDataPosition = parcel.dataPosition();
-        int i = this.currentOffset;
-        if (i == this.offset) {
-            i = this.end;
+        int start = parcel.dataPosition();
+        int end = this.nextRecordStart;
+        if (end == this.offset) {
+            end = this.end;
         }
-        return new ParcelMessageWriter(parcel, iDataPosition, i, this.prefix + "  ", this.readCache, this.writeCache, this.parcelizerCache);
+        return new ParcelMessageWriter(parcel, start, end, this.prefix + "  ", this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     // Skips forward through the length-prefixed fields until the requested id is reached.
     @Override
     public final boolean readField(int fieldId) {
         while (true) {
-            int position = this.currentOffset;
-            int next = this.nextReadField;
+            int position = this.nextRecordStart;
+            int next = this.readFieldId;
             if (position >= this.end) {
                 return next == fieldId;
             }
@@ -53,12 +53,12 @@ public final class ParcelMessageWriter extends ParcelWriterBase {
             if (String.valueOf(next).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
-            int start = this.currentOffset;
+            int start = this.nextRecordStart;
             Parcel parcel = this.parcel;
             parcel.setDataPosition(start);
             int size = parcel.readInt();
-            this.nextReadField = parcel.readInt();
-            this.currentOffset += size;
+            this.readFieldId = parcel.readInt();
+            this.nextRecordStart += size;
         }
     }
 
@@ -66,17 +66,17 @@ public final class ParcelMessageWriter extends ParcelWriterBase {
     @Override
     public final void setOutputField(int fieldId) {
         int previous = this.currentField;
-        SparseIntArray sparseIntArray = this.positionLookup;
+        SparseIntArray fieldStarts = this.positionLookup;
         Parcel parcel = this.parcel;
         if (previous >= 0) {
-            int start = sparseIntArray.get(previous);
-            int iDataPosition = parcel.dataPosition();
+            int start = fieldStarts.get(previous);
+            int fieldEnd = parcel.dataPosition();
             parcel.setDataPosition(start);
-            parcel.writeInt(iDataPosition - start);
-            parcel.setDataPosition(iDataPosition);
+            parcel.writeInt(fieldEnd - start);
+            parcel.setDataPosition(fieldEnd);
         }
         this.currentField = fieldId;
-        sparseIntArray.put(fieldId, parcel.dataPosition());
+        fieldStarts.put(fieldId, parcel.dataPosition());
         parcel.writeInt(0);
         parcel.writeInt(fieldId);
     }
@@ -86,11 +86,11 @@ public final class ParcelMessageWriter extends ParcelWriterBase {
         this.positionLookup = new SparseIntArray();
         // -1 means no field is open and no field has been read.
         this.currentField = -1;
-        this.nextReadField = -1;
+        this.readFieldId = -1;
         this.parcel = parcel;
         this.offset = offset;
         this.end = end;
-        this.currentOffset = offset;
+        this.nextRecordStart = offset;
         this.prefix = prefix;
     }
 }

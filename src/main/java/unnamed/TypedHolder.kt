@@ -35,8 +35,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     @JvmField
     var value: Any? = null
 
-    @JvmName(name = "callWatchManager")
-    fun callWatchManager(mhVar: WatchScope, hz1Var: Listener): Any? {
+    @JvmName(name = "runAndWatch")
+    fun runAndWatch(channel: WatchScope, compute: Listener): Any? {
         // A null value means the manager was already disposed, and that is reported before any
         // cast to a live manager.
         if (value as WatchManager? == null) {
@@ -46,55 +46,55 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         // A single-channel manager is promoted to a multi-channel one when it is asked to watch a
         // second, different channel. Watching the same channel again keeps the single manager.
         if (activeWatchManager is SingleWatchManager) {
-            val channel = activeWatchManager.channel
-            if (channel != null && !channel.equals(mhVar)) {
-                val mutableWatchManager = MultiWatchManager()
-                val targetManager = activeWatchManager.channel
-                if (targetManager == null) {
+            val currentChannel = activeWatchManager.channel
+            if (currentChannel != null && !currentChannel.equals(channel)) {
+                val multiManager = MultiWatchManager()
+                val oldChannel = activeWatchManager.channel
+                if (oldChannel == null) {
                     ColorTransferConverter.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 // With no key set, the single manager tracks exactly one key. Otherwise every used
                 // slot of the set is copied, each paired with the old channel.
-                val listSetBuilder = activeWatchManager.keySet
-                val builder = mutableWatchManager.entries
-                if (listSetBuilder == null) {
+                val keySet = activeWatchManager.keySet
+                val entries = multiManager.entries
+                if (keySet == null) {
                     val key = activeWatchManager.singleKey
-                    builder.add(WatchEntry(key, targetManager))
+                    entries.add(WatchEntry(key, oldChannel))
                 } else {
-                    val kArr = listSetBuilder.elements
-                    val list = listSetBuilder.metadata
+                    val elements = keySet.elements
+                    val metadata = keySet.metadata
                     // The last metadata word index to scan. Words from 0 through size - 2 are
                     // visited.
-                    val length = list.size - 2
-                    if (length >= 0) {
+                    val lastWordIndex = metadata.size - 2
+                    if (lastWordIndex >= 0) {
                         var index = 0
                         // Each metadata word describes eight slots; a low byte below 0x80 marks a used slot.
                         while (true) {
-                            val word = list[index]
+                            val word = metadata[index]
                             if ((((word.inv() shl 7) and word) and -9187201950435737472L) != -9187201950435737472L) {
-                                // This is 8 for every word except the last (index == length),
-                                // where it is 7. For example, with length 3 and index 3, (0).inv()
-                                // ushr 31 is 1, so 7 slots are scanned.
-                                val unusedSlots = 8 - (((index - length).inv() ushr 31))
+                                // This is 8 for every word except the last (index ==
+                                // lastWordIndex), where it is 7. For example, with lastWordIndex 3
+                                // and index 3, (0).inv() ushr 31 is 1, so 7 slots are scanned.
+                                val slotCount = 8 - (((index - lastWordIndex).inv() ushr 31))
                                 var slot = 0
                                 var packed = word
-                                while (slot < unusedSlots) {
+                                while (slot < slotCount) {
                                     if ((packed and 0xffL) < 128L) {
                                         // Slot s of word i maps to element i * 8 + s. For example,
                                         // word 2, slot 3 reads element 19.
-                                        val item = kArr[(index shl 3) + slot]
-                                        builder.add(WatchEntry(item, targetManager))
+                                        val item = elements[(index shl 3) + slot]
+                                        entries.add(WatchEntry(item, oldChannel))
                                     }
                                     packed = packed shr 8
                                     slot++
                                 }
                                 // Only the last word scans fewer than eight slots, so this ends
                                 // the loop after it.
-                                if (unusedSlots != 8) {
+                                if (slotCount != 8) {
                                     break
                                 }
                             }
-                            if (index == length) {
+                            if (index == lastWordIndex) {
                                 break
                             }
                             index++
@@ -103,27 +103,27 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 }
                 // The new manager is rebuilt before the old one is disposed. The holder switches
                 // to it only after both steps.
-                mutableWatchManager.rebuild()
+                multiManager.rebuild()
                 activeWatchManager.dispose()
-                this.value = mutableWatchManager
+                this.value = multiManager
             }
         }
         // Read again because the promotion above may have replaced the value.
         val readyWatchManager = value as WatchManager
-        val newWatchAction = readyWatchManager.readObserverFor(mhVar)
-        val snapshot = SnapshotKt.currentSnapshot().takeNestedSnapshot(newWatchAction)
+        val readObserver = readyWatchManager.readObserverFor(channel)
+        val snapshot = SnapshotKt.currentSnapshot().takeNestedSnapshot(readObserver)
         // Watching begins after the read observer is taken, and it ends only when compute returns
         // normally. A throw skips endWatch.
-        readyWatchManager.beginWatch(mhVar)
+        readyWatchManager.beginWatch(channel)
         var computedValue: Any? = null
         try {
             // The inner finally restores the previous current snapshot before the outer finally
             // finishes the nested one. This holds even when compute throws.
-            val applyingSnapshot = snapshot.makeCurrent()
+            val previousSnapshot = snapshot.makeCurrent()
             try {
-                computedValue = hz1Var.invoke()
+                computedValue = compute.invoke()
             } finally {
-                SnapshotKt.restoreCurrent(applyingSnapshot)
+                SnapshotKt.restoreCurrent(previousSnapshot)
             }
         } finally {
             snapshot.dispose()
@@ -137,52 +137,52 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     // Hand-written continuation: label 0 starts collecting, label 1 resumes after suspension.
-    override fun collectInto(rw1: FlowSink, rn1: Resumable): Any? {
-        val sn1: CollectContinuation
-        if (rn1 is CollectContinuation) {
-            val i = rn1.label
+    override fun collectInto(collector: FlowSink, continuation: Resumable): Any? {
+        val frame: CollectContinuation
+        if (continuation is CollectContinuation) {
+            val label = continuation.label
             // A set high bit marks a continuation being resumed. Clearing it reuses the
             // continuation, and any other continuation gets wrapped in a fresh one.
-            if ((i and Int.MIN_VALUE) != 0) {
-                rn1.label = i - Int.MIN_VALUE
-                sn1 = rn1
+            if ((label and Int.MIN_VALUE) != 0) {
+                continuation.label = label - Int.MIN_VALUE
+                frame = continuation
             } else {
-                sn1 = CollectContinuation(this, rn1)
+                frame = CollectContinuation(this, continuation)
             }
         } else {
-            sn1 = CollectContinuation(this, rn1)
+            frame = CollectContinuation(this, continuation)
         }
 
-        val result = sn1.result
-        val i = sn1.label
-        val emitter: ContinuationBase
+        val result = frame.result
+        val label = frame.label
+        val safeCollector: ContinuationBase
 
-        when (i) {
+        when (label) {
             0 -> {
                 ResultChecks.throwIfFailure(result)
-                val created = CheckedCollector(rw1, sn1.savedContext)
+                val newCollector = CheckedCollector(collector, frame.savedContext)
                 try {
-                    sn1.collector = created
+                    frame.collector = newCollector
                     // The label is set to 1 before invoking, so a suspended call resumes in the
                     // second branch with the saved collector.
-                    sn1.label = 1
-                    if ((this.value as AttributeKey).invoke(created, sn1) == CoroutineMarker.COROUTINE_SUSPENDED) {
+                    frame.label = 1
+                    if ((this.value as AttributeKey).invoke(newCollector, frame) == CoroutineMarker.COROUTINE_SUSPENDED) {
                         return CoroutineMarker.COROUTINE_SUSPENDED
                     }
                 } catch (thrown: Throwable) {
                     // The collector is released on any failure before the error propagates. On
                     // success it is released once, below.
-                    created.release()
+                    newCollector.release()
                     throw thrown
                 }
-                emitter = created
+                safeCollector = newCollector
             }
             1 -> {
-                emitter = sn1.collector
+                safeCollector = frame.collector
                 try {
                     ResultChecks.throwIfFailure(result)
                 } catch (thrown: Throwable) {
-                    emitter.release()
+                    safeCollector.release()
                     throw thrown
                 }
             }
@@ -193,7 +193,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             }
         }
 
-        emitter.release()
+        safeCollector.release()
         return Unit
     }
 
@@ -230,12 +230,12 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override operator fun get(portNumber: Int): FloatSpec {
+    override operator fun get(index: Int): FloatSpec {
         // Kind 28 holds one spring per index. Every other kind holds a single spring returned for
         // any index.
         return when (this.kind.toInt()) {
             28 -> {
-                (value as Array<FloatSpring>)[portNumber]
+                (value as Array<FloatSpring>)[index]
             }
             else -> {
                 value as FloatSpring
@@ -248,8 +248,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         value as RoleValue
     }
 
-    @JvmName(name = "getNodeModifierContext")
-    fun getNodeModifierContext(virtualViewId: Int): NodeInfo? {
+    @JvmName(name = "createAccessibilityNodeInfo")
+    fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
@@ -258,8 +258,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         return null
     }
 
-    @JvmName(name = "tryPlan")
-    fun tryPlan(): ReadableValue {
+    @JvmName(name = "getFontLoadState")
+    fun getFontLoadState(): ReadableValue {
         val loader = GlyphLoader.instance()
         // An already-loaded state returns a constant true and registers no observer.
         if (loader.loadState() == 1) {
@@ -297,43 +297,43 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
     @JvmName(name = "inset")
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val target = value as UpdateChecker
-        val canvas = target.getCallback()
+        val drawContext = value as UpdateChecker
+        val canvas = drawContext.getCallback()
         // The size Long packs the width float bits in the high 32 bits and the height in the low
         // 32. For example, a width of 100 with left 10 and right 20 gives 70.
-        val width = Float.fromBits((target.getSize() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((target.getSize() and 0xffffffffL).toInt()) - (bottom + top)
-        val high = width.toRawBits().toLong()
-        val packed = (height.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+        val width = Float.fromBits((drawContext.getSize() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.getSize() and 0xffffffffL).toInt()) - (bottom + top)
+        val widthBits = width.toRawBits().toLong()
+        val packed = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
         // Written as !(x >= 0) so that NaN is rejected as well as negative sizes.
         if (!(Float.fromBits((packed shr 32).toInt()) >= 0.0f)
             || !(Float.fromBits((packed and 0xffffffffL).toInt()) >= 0.0f)
         ) {
             ColorTransferConverter.throwIllegalArgument("Width and height must be greater than or equal to zero")
         }
-        target.setSize(packed)
+        drawContext.setSize(packed)
         // The origin moves to the inset corner only after the reduced size is stored.
         canvas.translate(left, top)
     }
 
-    @JvmName(name = "getSizeBytes")
-    fun getSizeBytes(): Long {
-        val layoutNode = value as ColorNode
+    @JvmName(name = "resolveColor")
+    fun resolveColor(): Long {
+        val node = value as ColorNode
         // 16L marks an unspecified color, so the lookup falls through to the next source.
-        val width = (layoutNode.colorState.current as ColorSpec).specColor
-        if (width != 16L) {
-            return width
+        val color = (node.colorState.current as ColorSpec).specColor
+        if (color != 16L) {
+            return color
         }
         // Falls back first to a local override, which also skips the unspecified marker, and then
         // to the content color.
-        val cacheData = RootView.currentValueOf(layoutNode, ColorOverrides.LOCAL_OVERRIDE) as ColorOverride?
-        if (cacheData != null) {
-            val resolved = cacheData.overrideColor
+        val localOverride = RootView.currentValueOf(node, ColorOverrides.LOCAL_OVERRIDE) as ColorOverride?
+        if (localOverride != null) {
+            val resolved = localOverride.overrideColor
             if (resolved != 16L) {
                 return resolved
             }
         }
-        return (RootView.currentValueOf(layoutNode, ContentColors.LOCAL_CONTENT) as ContentColor).contentValue
+        return (RootView.currentValueOf(node, ContentColors.LOCAL_CONTENT) as ContentColor).contentValue
     }
 
     @JvmName(name = "notifyViewVisibilityChanged")
@@ -345,8 +345,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
     }
 
-    @JvmName(name = "onTransact")
-    fun onTransact(virtualViewId: Int, action: Int, data: Bundle?): Boolean {
+    @JvmName(name = "performAction")
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
@@ -360,41 +360,41 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         replyProxyInvocationHandler: InvocationHandler
     ) {
         val webMessage = BoundaryReflection.castToSuppLibClass(WebMessageBoundaryInterface::class.java, messageInvocationHandler) as WebMessageBoundaryInterface
-        val publicPorts = webMessage.getPorts()
+        val boundaryPorts = webMessage.getPorts()
         // Each boundary port is wrapped so the message keeps its ports in the same order.
-        val ports = arrayOfNulls<PortHandle>(publicPorts.size)
+        val ports = arrayOfNulls<PortHandle>(boundaryPorts.size)
 
         for (i in ports.indices) {
-            val ext = publicPorts[i]
-            val platformPort = PortHandle(0)
-            platformPort.boundary = BoundaryReflection.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, ext) as WebMessagePortBoundaryInterface
-            ports[i] = platformPort
+            val boundaryPort = boundaryPorts[i]
+            val port = PortHandle(0)
+            port.boundary = BoundaryReflection.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, boundaryPort) as WebMessagePortBoundaryInterface
+            ports[i] = port
         }
 
         // Payload types are read only when array-buffer messages are supported. Type 0 is a
         // string, type 1 is an array buffer, and any other type drops the message.
-        val event = if (FeatureFlags.MESSAGE_ARRAY_BUFFER.isSupported()) {
-            val ext = BoundaryReflection.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, webMessage.getMessagePayload()) as WebMessagePayloadBoundaryInterface
-            when (ext.getType()) {
-                0 -> MessageData(ext.getAsString())
-                1 -> MessageData(ext.getAsArrayBuffer())
+        val message = if (FeatureFlags.MESSAGE_ARRAY_BUFFER.isSupported()) {
+            val payload = BoundaryReflection.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java, webMessage.getMessagePayload()) as WebMessagePayloadBoundaryInterface
+            when (payload.getType()) {
+                0 -> MessageData(payload.getAsString())
+                1 -> MessageData(payload.getAsArrayBuffer())
                 else -> null
             }
         } else {
             MessageData(webMessage.getData())
         }
 
-        if (event != null) {
+        if (message != null) {
             val reply = BoundaryReflection.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java, replyProxyInvocationHandler) as JsReplyProxyBoundaryInterface
-            val proxy = reply.getOrCreatePeer { WebMessageChannel(reply) } as WebMessageChannel
+            val channel = reply.getOrCreatePeer { WebMessageChannel(reply) } as WebMessageChannel
             // The wrapped value is itself a holder whose value is the bridge.
-            val delegate = (value as TypedHolder).value as WebBridge
-            val paymentRequest = delegate.unreadCount
-            val currentScreen = delegate.selectedView
+            val bridge = (value as TypedHolder).value as WebBridge
+            val unreadCount = bridge.unreadCount
+            val selectedView = bridge.selectedView
 
             // Messages from subframes are ignored entirely.
             if (isMainFrame) {
-                val allowedWebOrigin = delegate.origin
+                val allowedWebOrigin = bridge.origin
                 val scheme = sourceUri.getScheme()
                 val host = sourceUri.getHost()
                 val port = sourceUri.getPort()
@@ -404,29 +404,29 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     if (port != -1 && port != 443) {
                         return
                     }
-                    val webMessageType = event.isArrayBuffer
+                    val isArrayBuffer = message.isArrayBuffer
                     // Only string payloads are accepted, and an array buffer from the allowed
                     // origin throws.
-                    if (webMessageType) {
+                    if (isArrayBuffer) {
                         throw IllegalStateException("Wrong data accessor type detected. ArrayBuffer expected, but got String")
                     }
-                    val string = event.data as String?
-                    if (string != null) {
+                    val text = message.data as String?
+                    if (text != null) {
                         // The size limit is counted in UTF-8 bytes, not characters.
-                        val size = string.toByteArray(Charsets.UTF_8).size
+                        val size = text.toByteArray(Charsets.UTF_8).size
 
-                        val `object`: Any =
+                        val parsed: Any =
                             try {
-                                JSONObject(string)
+                                JSONObject(text)
                             } catch (throwable: Throwable) {
                                 ResultFailure(throwable)
                             }
 
                         // Text that is not JSON is dropped without a reply or an error.
-                        val jSONObject = if (`object` is ResultFailure) null else `object` as JSONObject?
-                        if (jSONObject != null) {
-                            val version = jSONObject.optInt("version", -1)
-                            val type = jSONObject.optString("type")
+                        val envelope = if (parsed is ResultFailure) null else parsed as JSONObject?
+                        if (envelope != null) {
+                            val version = envelope.optInt("version", -1)
+                            val type = envelope.optString("type")
                             // A missing version defaults to -1 and is rejected. Only version 1
                             // with a known type passes.
                             if (version == 1 && BridgeProtocol.MESSAGE_TYPES.contains(type)) {
@@ -434,28 +434,28 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                 if (1 <= size && size < 65537) {
                                     // The reply proxy is stored only after a message passes every
                                     // check.
-                                    delegate.messageChannel = proxy
+                                    bridge.messageChannel = channel
                                     // A missing payload is treated as empty, so its fields fall
                                     // back to their defaults.
-                                    val payload = jSONObject.optJSONObject("payload") ?: JSONObject()
+                                    val payload = envelope.optJSONObject("payload") ?: JSONObject()
                                     var view: String?
                                     when (type) {
                                         "app.ready" -> {
-                                            delegate.appReady.setValue(true)
+                                            bridge.appReady.setValue(true)
                                             view = payload.optString("view")
                                             // An unknown or missing view leaves the current screen
                                             // unchanged.
                                             if (!BridgeProtocol.VIEWS.contains(view)) {
                                                 view = null
                                             }
-                                            view?.let { currentScreen.setValue(it) }
+                                            view?.let { selectedView.setValue(it) }
                                             if (payload.has("announcementUnreadCount")) {
                                                 val unread = payload.optInt("announcementUnreadCount", 0)
                                                 // Negative counts are clamped to 0, and a
                                                 // non-integer value becomes 0.
-                                                paymentRequest.store(if (unread >= 0) unread else 0)
+                                                unreadCount.store(if (unread >= 0) unread else 0)
                                             }
-                                            delegate.postEvent(
+                                            bridge.postEvent(
                                                 "native.ready",
                                                 JSONObject()
                                                     .put("appVersion", "1.0.3")
@@ -464,7 +464,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                             )
                                             // A pending navigation is replayed only after
                                             // native.ready has been sent.
-                                            delegate.currentView?.let { delegate.selectView(it) }
+                                            bridge.currentView?.let { bridge.selectView(it) }
                                         }
                                         "navigation.state" -> {
                                             view = payload.optString("view")
@@ -472,22 +472,22 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                                 view = null
                                             }
                                             view?.let {
-                                                currentScreen.setValue(it)
+                                                selectedView.setValue(it)
                                                 // The pending view is cleared once the page reports
                                                 // that it has reached it.
-                                                if (Equality.areEqual(delegate.currentView, it)) {
-                                                    delegate.currentView = null
+                                                if (Equality.areEqual(bridge.currentView, it)) {
+                                                    bridge.currentView = null
                                                 }
                                             }
                                             if (payload.has("announcementUnreadCount")) {
                                                 val unread = payload.optInt("announcementUnreadCount", 0)
-                                                paymentRequest.store(if (unread >= 0) unread else 0)
+                                                unreadCount.store(if (unread >= 0) unread else 0)
                                             }
                                         }
                                         "auth.state" -> {
                                             // Any state other than the two known ones is stored as
                                             // null.
-                                            delegate.authenticated.setValue(
+                                            bridge.authenticated.setValue(
                                                 when (payload.optString("state")) {
                                                     "authenticated" -> true
                                                     "signed_out" -> false
@@ -499,16 +499,16 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                         "payment.open" -> {
                                             val url = payload.optString("url")
                                             val orderId = payload.optString("orderId")
-                                            val orderSize = orderId.length
+                                            val orderIdLength = orderId.length
                                             // optString gives an empty string for a missing key.
                                             // The order id is kept only when it has 1 to 128
                                             // characters, and it is null otherwise.
-                                            val safeOrderId = if (1 <= orderSize && orderSize < 129) orderId else null
-                                            delegate.startPayment(url, safeOrderId, false)
+                                            val safeOrderId = if (1 <= orderIdLength && orderIdLength < 129) orderId else null
+                                            bridge.startPayment(url, safeOrderId, false)
                                         }
                                         "composer.state" -> {
-                                            delegate.composerFocused.setValue(payload.optBoolean("focused", false))
-                                            delegate.composerFullscreen.setValue(payload.optBoolean("fullscreen", false))
+                                            bridge.composerFocused.setValue(payload.optBoolean("focused", false))
+                                            bridge.composerFullscreen.setValue(payload.optBoolean("fullscreen", false))
                                         }
                                     }
                                 }
@@ -520,51 +520,51 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
     }
 
-    @JvmName(name = "mergeEntries")
-    fun mergeEntries(slices: RawPointerEvent, baseData: PositionMapper): ProducedEvent {
-        val mergedArrays = value as LongSparseMap
-        val changes = slices.changes as ArrayList<*>
-        val mergedArray = LongSparseMap(changes.size)
-        val entryCount = changes.size
+    @JvmName(name = "produce")
+    fun produce(pointerEvent: RawPointerEvent, positionCalculator: PositionMapper): ProducedEvent {
+        val previousPointerData = value as LongSparseMap
+        val pointers = pointerEvent.changes as ArrayList<*>
+        val changes = LongSparseMap(pointers.size)
+        val entryCount = pointers.size
 
         for (entryIndex in 0 until entryCount) {
-            val entry = changes[entryIndex] as PointerSample
+            val entry = pointers[entryIndex] as PointerSample
             val key = entry.id
-            val entryIndex2 = Checks.binarySearch(mergedArrays.keys, mergedArrays.entryCount, key)
+            val slot = Checks.binarySearch(previousPointerData.keys, previousPointerData.entryCount, key)
             var previous: Any? = null
-            if (entryIndex2 >= 0) {
-                previous = mergedArrays.slotValues[entryIndex2]
+            if (slot >= 0) {
+                previous = previousPointerData.slotValues[slot]
                 // A removed-slot marker counts as no previous state.
                 if (previous === SparseMarkers.REMOVED) {
                     previous = null
                 }
             }
-            val baseEntry = previous as PreviousPointerState?
-            val base: Long
-            val base2: Long
-            val baseTagId: Boolean
+            val previousData = previous as PreviousPointerState?
+            val previousUptime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
             // A pointer with no stored state reports its current uptime and position as its
             // previous ones, and counts as not previously down.
-            if (baseEntry == null) {
-                base = entry.uptime
-                base2 = entry.position
-                baseTagId = false
+            if (previousData == null) {
+                previousUptime = entry.uptime
+                previousPosition = entry.position
+                previousDown = false
             } else {
-                base = baseEntry.lastUptime
-                baseTagId = baseEntry.lastDown
+                previousUptime = previousData.lastUptime
+                previousDown = previousData.lastDown
                 // The stored screen position is mapped into local coordinates for this event.
-                base2 = baseData.toLocal(baseEntry.lastScreenPosition)
+                previousPosition = positionCalculator.toLocal(previousData.lastScreenPosition)
             }
-            mergedArray.put(key, PointerChange(key, entry.uptime, entry.position, entry.down, entry.pressure, base, base2, baseTagId, entry.pointerType, entry.activeHover, entry.history, entry.scrollDelta, entry.originalPosition, entry.classification))
+            changes.put(key, PointerChange(key, entry.uptime, entry.position, entry.down, entry.pressure, previousUptime, previousPosition, previousDown, entry.pointerType, entry.activeHover, entry.history, entry.scrollDelta, entry.originalPosition, entry.classification))
             // Only pressed pointers are remembered. A released pointer is removed, so its next
             // event starts fresh.
             if (entry.down) {
-                mergedArrays.put(key, PreviousPointerState(entry.uptime, entry.positionOnScreen, entry.down))
+                previousPointerData.put(key, PreviousPointerState(entry.uptime, entry.positionOnScreen, entry.down))
             } else {
-                mergedArrays.remove(key)
+                previousPointerData.remove(key)
             }
         }
-        return ProducedEvent(mergedArray, slices)
+        return ProducedEvent(changes, pointerEvent)
     }
 
     @JvmName(name = "addNode")
@@ -576,8 +576,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         (value as NodeList).add(node)
     }
 
-    @JvmName(name = "onEvents")
-    fun onEvents(virtualViewId: Int, player: NodeInfo, extraDataKey: String?, windowBounds: Bundle?) {
+    @JvmName(name = "addExtraDataToAccessibilityNodeInfo")
+    fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: NodeInfo, extraDataKey: String?, arguments: Bundle?) {
     }
 
     @JvmName(name = "removeNode")
@@ -591,14 +591,14 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     @JvmName(name = "scale")
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
         val canvas = (value as UpdateChecker).getCallback()
-        val i = (pivot shr 32).toInt()
-        val pivotX = Float.fromBits(i)
-        val i1 = (pivot and 0xffffffffL).toInt()
+        val pivotXBits = (pivot shr 32).toInt()
+        val pivotX = Float.fromBits(pivotXBits)
+        val pivotYBits = (pivot and 0xffffffffL).toInt()
         // Translating to the pivot, scaling, then translating back scales around the pivot. With
         // pivot (10, 20) and scale 2, the point (10, 20) stays fixed.
-        canvas.translate(pivotX, Float.fromBits(i1))
+        canvas.translate(pivotX, Float.fromBits(pivotYBits))
         canvas.scale(scaleX, scaleY)
-        canvas.translate(-Float.fromBits(i), -Float.fromBits(i1))
+        canvas.translate(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
     }
 
     @JvmName(name = "setBounds")
@@ -644,9 +644,9 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         (value as UpdateChecker).getCallback().translate(left, top)
     }
 
-    constructor(flag: Byte) {
-        this.kind = flag
-        when (flag.toInt()) {
+    constructor(kind: Byte) {
+        this.kind = kind
+        when (kind.toInt()) {
             8 -> {
                 this.value = NodeList(RootView.DEPTH_ORDER)
             }
@@ -654,15 +654,15 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 this.value = Flows.stateOf(false)
             }
             12 -> {
-                val v = ManagedValueStore()
-                this.value = v
+                val store = ManagedValueStore()
+                this.value = store
                 // An abandoned store is never entered. Entering twice is an error.
-                if (!v.abandoned) {
-                    if (v.entered) {
+                if (!store.abandoned) {
+                    if (store.entered) {
                         ColorTransferConverter.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
-                    v.onEnter()
-                    v.entered = true
+                    store.onEnter()
+                    store.entered = true
                 }
             }
             13 -> {
@@ -694,8 +694,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         }
     }
 
-    constructor(value: Any?, flag: Byte) {
-        this.kind = flag
+    constructor(value: Any?, kind: Byte) {
+        this.kind = kind
         this.value = value
     }
 
@@ -704,24 +704,24 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         value = ContextBinding(EmptyContext.INSTANCE, delegate)
     }
 
-    constructor(peripheralProvider: View) {
+    constructor(view: View) {
         kind = 25
         // On API 30 and above a control holder is used. Below that a nested holder of kind 24
         // wraps the view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val scope = ViewControlHolder(peripheralProvider, 24.toByte())
-            scope.targetView = peripheralProvider
-            value = scope
+            val controlHolder = ViewControlHolder(view, 24.toByte())
+            controlHolder.targetView = view
+            value = controlHolder
         } else {
-            this.value = TypedHolder(peripheralProvider, 24.toByte())
+            this.value = TypedHolder(view, 24.toByte())
         }
     }
 
     /**
      * This constructor leaves value null.
      */
-    constructor(flag: Byte, marker: Boolean) {
-        this.kind = flag
+    constructor(kind: Byte, marker: Boolean) {
+        this.kind = kind
     }
 
     constructor(ids: LongArray?) {
@@ -729,54 +729,54 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
         if (ids != null) {
             // The caller's array is copied, so later changes to it do not reach this holder.
-            val data = Arrays.copyOf(ids, ids.size)
-            val start = GrowableLongs(data.size)
-            val pos2 = start.count
-            if (pos2 < 0) {
+            val copy = Arrays.copyOf(ids, ids.size)
+            val longs = GrowableLongs(copy.size)
+            val insertIndex = longs.count
+            if (insertIndex < 0) {
                 ColorTransferConverter.throwIndexOutOfBounds("")
                 throw NullPointerException()
             }
-            if (data.size != 0) {
-                val newSize = data.size + pos2
-                var sourceBuffer = start.content
-                if (sourceBuffer.size < newSize) {
+            if (copy.size != 0) {
+                val newSize = copy.size + insertIndex
+                var content = longs.content
+                if (content.size < newSize) {
                     // Growth is the larger of the needed size and 1.5 times the current capacity.
                     // For example, capacity 4 and a need of 10 grow to 10.
-                    sourceBuffer = Arrays.copyOf(sourceBuffer, Math.max(newSize, sourceBuffer.size * 3 / 2))
-                    start.content = sourceBuffer
+                    content = Arrays.copyOf(content, Math.max(newSize, content.size * 3 / 2))
+                    longs.content = content
                 }
-                val currentPos = start.count
+                val oldCount = longs.count
                 // When inserting before existing entries, the tail is shifted right by the
                 // inserted count first.
-                if (pos2 != currentPos) {
-                    ArrayOps.copyRange(sourceBuffer, sourceBuffer, data.size + pos2, pos2, currentPos)
+                if (insertIndex != oldCount) {
+                    ArrayOps.copyRange(content, content, copy.size + insertIndex, insertIndex, oldCount)
                 }
-                ArrayOps.copyRange(data, sourceBuffer, pos2, 0, data.size)
-                start.count += data.size
+                ArrayOps.copyRange(copy, content, insertIndex, 0, copy.size)
+                longs.count += copy.size
             }
-            value = start
+            value = longs
         } else {
             value = GrowableLongs()
         }
     }
 
-    constructor(width: FloatVector, left: Float, top: Float) {
+    constructor(visibilityThresholds: FloatVector, dampingRatio: Float, stiffness: Float) {
         this.kind = 28
 
-        val length = width.dimension()
+        val length = visibilityThresholds.dimension()
         val result = arrayOfNulls<FloatSpring>(length)
         for (i in result.indices) {
             // Every spring shares the same first two values and takes its third from the vector at
             // its index.
-            result[i] = FloatSpring(left, top, width.valueAt(i))
+            result[i] = FloatSpring(dampingRatio, stiffness, visibilityThresholds.valueAt(i))
         }
 
         value = result
     }
 
-    constructor(width: Float, height: Float) {
+    constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 29
 
-        value = FloatSpring(width, height, 0.01f)
+        value = FloatSpring(dampingRatio, stiffness, 0.01f)
     }
 }

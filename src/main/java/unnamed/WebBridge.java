@@ -64,11 +64,11 @@ public final class WebBridge {
         return Uri.parse("https://app.example/").buildUpon().appendQueryParameter("client", "android").appendQueryParameter("appVersion", "1.0.3").appendQueryParameter("bridgeVersion", "1").build().toString();
     }
 
-    public WebBridge(MainActivity mainActivity, ExternalLauncher externalLauncher, BridgeConfig bridgeConfig, ClientCallbacks clientCallbacks) {
-        this.activity = mainActivity;
+    public WebBridge(MainActivity activity, ExternalLauncher externalLauncher, BridgeConfig chooseFile, ClientCallbacks downloadFile) {
+        this.activity = activity;
         this.externalLauncher = externalLauncher;
-        this.config = bridgeConfig;
-        this.callbacks = clientCallbacks;
+        this.config = chooseFile;
+        this.callbacks = downloadFile;
         this.urlPolicy = new UrlPolicy();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.loadTask = new DelayedLoadTask(this, (byte) 0);
@@ -275,9 +275,9 @@ public final class WebBridge {
         if (this.destroyed) {
             return;
         }
-        String string;
+        String message;
         try {
-            string = new JSONObject().put("version", 1).put("type", type).put("payload", payload).toString();
+            message = new JSONObject().put("version", 1).put("type", type).put("payload", payload).toString();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -289,9 +289,9 @@ public final class WebBridge {
                     if (!FeatureFlags.webMessageListener.isSupportedByWebView()) {
                         throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                     }
-                    webMessageChannel.replyProxy.postMessage(string);
+                    webMessageChannel.replyProxy.postMessage(message);
                     failed = false;
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     failed = true;
                 }
                 // fall back to script injection only when posting failed
@@ -302,7 +302,7 @@ public final class WebBridge {
         }
         // Quoting makes the JSON a JS string literal. The guard makes the call do nothing when the
         // page has no BanlingAndroidBridge.
-        this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + JSONObject.quote(string) + ");", null);
+        this.webView.evaluateJavascript("window.BanlingAndroidBridge&&window.BanlingAndroidBridge.receive(" + JSONObject.quote(message) + ");", null);
     }
 
     public final void reload() {

@@ -20,12 +20,12 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         // The getClass calls act as null checks and throw NullPointerException on null arguments.
         webView.getClass();
-        str.getClass();
+        url.getClass();
         WebBridge webBridge = this.bridge;
-        webBridge.updateInternalPage(str);
+        webBridge.updateInternalPage(url);
         // Cancels the delayed task posted at page start; this runs even when isClosed skips the
         // state update.
         webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
@@ -38,11 +38,11 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         webView.getClass();
-        str.getClass();
+        url.getClass();
         WebBridge webBridge = this.bridge;
-        webBridge.updateInternalPage(str);
+        webBridge.updateInternalPage(url);
         // Each page start clears isClosed, so a new load can finish as PageLoaded.
         webBridge.isClosed = false;
         webBridge.appReady.setValue(Boolean.FALSE);
@@ -67,12 +67,12 @@ public class WebPageClient extends WebViewClient {
             webBridge.isClosed = true;
             webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
             CharSequence description = webResourceError.getDescription();
-            String string = description != null ? description.toString() : null;
+            String message = description != null ? description.toString() : null;
             // A missing description is reported as an empty message.
-            if (string == null) {
-                string = "";
+            if (message == null) {
+                message = "";
             }
-            webBridge.setUiState(new PageError(webBridge.getNetworkState(), string));
+            webBridge.setUiState(new PageError(webBridge.getNetworkState(), message));
         }
     }
 
@@ -120,26 +120,26 @@ public class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int errorCode, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         webView.getClass();
-        str.getClass();
-        str2.getClass();
+        description.getClass();
+        failingUrl.getClass();
         // This overload has no main-frame flag, so an error counts only when its failing URL
         // equals the view's current URL.
-        if (str2.equals(webView.getUrl())) {
+        if (failingUrl.equals(webView.getUrl())) {
             WebBridge webBridge = this.bridge;
             webBridge.isClosed = true;
             webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
-            webBridge.setUiState(new PageError(webBridge.getNetworkState(), str));
+            webBridge.setUiState(new PageError(webBridge.getNetworkState(), description));
         }
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         webView.getClass();
-        str.getClass();
+        url.getClass();
         // This overload routes every URL to handleNavigation, with no main-frame check.
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         uri.getClass();
         return this.bridge.handleNavigation(uri);
     }

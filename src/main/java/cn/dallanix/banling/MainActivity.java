@@ -184,12 +184,12 @@ public final class MainActivity extends BaseActivity {
                 parent.addView(hostView);
                 break;
             }
-            View childAt = parent.getChildAt(index);
+            View child = parent.getChildAt(index);
             // This cannot happen while index is below getChildCount().
-            if (childAt == null) {
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (childAt.getTag() instanceof BarsImpl) {
+            if (child.getTag() instanceof BarsImpl) {
                 break;
             }
             index++;
@@ -341,11 +341,11 @@ public final class MainActivity extends BaseActivity {
                 webBridge.webView.onResume();
                 String pendingUrl = webBridge.paymentReturnUrl;
                 if (pendingUrl != null && webBridge.paymentHandled) {
-                    String str = webBridge.paymentRequestId;
+                    String orderId = webBridge.paymentRequestId;
                     // Reload when recreation flagged it, when the current page fails the policy,
                     // or when the page is about:blank. Otherwise the live page gets a
                     // "payment.returned" event.
-                    boolean z2 = webBridge.paymentFromNavigation
+                    boolean reload = webBridge.paymentFromNavigation
                             || !webBridge.urlPolicy.isInternal(webBridge.webView.getUrl())
                             || Equality.areEqual(webBridge.webView.getUrl(), "about:blank");
                     // All pending fields are cleared before either branch, so one return is
@@ -355,14 +355,14 @@ public final class MainActivity extends BaseActivity {
                     webBridge.paymentHandled = false;
                     webBridge.paymentFromNavigation = false;
 
-                    if (z2) {
+                    if (reload) {
                         webBridge.setUiState(new PageState(0, false));
                         webBridge.isClosed = false;
                         webBridge.webView.loadUrl(pendingUrl);
                     } else {
                         JSONObject data = new JSONObject();
-                        if (str != null) {
-                            data.put("orderId", str);
+                        if (orderId != null) {
+                            data.put("orderId", orderId);
                         }
                         webBridge.postEvent("payment.returned", data);
                     }
