@@ -272,7 +272,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
             // Unless the state code is 1 or 2, the observer is queued for later. Otherwise the
             // known code is posted to it on the main handler. The check and the enqueue share one
             // write lock, so anyone else who takes this lock sees them as one step.
-            if (loader.stateCode.toInt() != 1 && loader.stateCode.toInt() != 2) {
+            if (loader.stateCode != 1 && loader.stateCode != 2) {
                 loader.pending.add(observer)
             } else {
                 val handler: Handler = loader.mainHandler
