@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity's SystemBarStyle dark-mode detector (tag 15: the night-mode bits of the configuration).
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 public final class BarStyleLambda implements BlockContent {
@@ -12,6 +13,6 @@ public final class BarStyleLambda implements BlockContent {
 
     @Override
     public Object invoke(Object resources) {
-        return Boolean.valueOf((((Resources) resources).getConfiguration().uiMode & 0x30) == 0x20);
+        return Boolean.valueOf((((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
     }
 }

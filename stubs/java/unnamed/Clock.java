@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.dallanix.banling.R;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +12,7 @@ public final class Clock {
     }
 
     public static Object findOwner(View view) {
-        return ViewTreeOwnerLookup.findTag(view, 2131034232);
+        return ViewTreeOwnerLookup.findTag(view, R.id.view_tree_saved_state_registry_owner);
     }
 
     public static long currentThreadId() {

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -275,7 +276,7 @@ public final class Composer {
         } else {
             LinearLayout ll = g.view instanceof LinearLayout ? (LinearLayout) g.view : new LinearLayout(context);
             ll.setOrientation(p instanceof RowPolicy ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-            ll.setGravity(p instanceof RowPolicy ? ((RowPolicy) p).gravity : p instanceof ColumnPolicy ? ((ColumnPolicy) p).gravity : 0);
+            ll.setGravity(p instanceof RowPolicy ? ((RowPolicy) p).gravity : p instanceof ColumnPolicy ? ((ColumnPolicy) p).gravity : Gravity.NO_GRAVITY);
             vg = ll;
         }
         g.view = vg;

@@ -68,7 +68,7 @@ public class ContentView extends FrameLayout {
     public WindowInsets onApplyWindowInsets(WindowInsets windowInsets) {
         EdgeInsets ime = new EdgeInsets(0, 0, 0, 0);
         EdgeInsets safe;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             android.graphics.Insets i = windowInsets.getInsets(WindowInsets.Type.ime());
             ime = new EdgeInsets(i.left, i.top, i.right, i.bottom);
             i = windowInsets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());

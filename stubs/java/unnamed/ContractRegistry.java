@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class ContractRegistry {
     public void onLaunch(int requestCode, ResultContract contract, Object input) {
         if (contract.kind != 0) {
             this.activity.startActivityForResult(contract.createIntent(this.activity, input), requestCode);
-        } else if (Build.VERSION.SDK_INT < 23 || this.activity.checkSelfPermission((String) input) == 0) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.activity.checkSelfPermission((String) input) == PackageManager.PERMISSION_GRANTED) {
             deliver(this.entries.get(requestCode), Boolean.TRUE);
         } else {
             this.activity.requestPermissions(new String[]{(String) input}, requestCode);
@@ -43,7 +44,7 @@ public class ContractRegistry {
 
     public boolean dispatchPermissions(int requestCode, String[] permissions, int[] grantResults) {
         Object[] entry = this.entries.get(requestCode);
-        return entry != null && deliver(entry, Boolean.valueOf(grantResults.length > 0 && grantResults[0] == 0));
+        return entry != null && deliver(entry, Boolean.valueOf(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED));
     }
 
     private boolean deliver(Object[] entry, Object result) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -20,6 +21,6 @@ public final class Labels {
         view.setText(text);
         view.setTextColor(Graphics.argb(color) == 0 ? composer.contentColor : Graphics.argb(color));
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, s.fontSize);
-        view.setTypeface(null, s.fontWeight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
+        view.setTypeface(null, s.fontWeight >= FontStyle.FONT_WEIGHT_SEMI_BOLD ? Typeface.BOLD : Typeface.NORMAL);
     }
 }

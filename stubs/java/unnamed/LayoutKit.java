@@ -1,6 +1,7 @@
 // Stand-in for Compose's painterResource and LazyColumn: a drawable id and a LinearLayout of every item.
 package unnamed;
 
+import android.view.Gravity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +17,7 @@ public final class LayoutKit {
             Object flingBehavior, boolean userScrollPlaceholder, Object overscroll, BlockContent content, Composer composer, int changed) {
         ArrayList<Function3<Object, Object, Object, Object>> items = new ArrayList<>();
         content.invoke((ListScope) items::add);
-        composer.open(new ColumnPolicy(0), modifier).scroll = true;
+        composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), modifier).scroll = true;
         for (int i = 0; i < items.size(); i++) {
             composer.startReplaceGroup(i);
             items.get(i).invoke(Alignments.BOX_SCOPE, composer, 0);

@@ -26,7 +26,7 @@ public final class Material {
         if (content != null) {
             TextStyle previous = composer.textStyle;
             composer.textStyle = style;
-            composer.open(new ColumnPolicy(0), Paddings.padding(null, 0.0F, 0.0F, 0.0F, 16.0F));
+            composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), Paddings.padding(null, 0.0F, 0.0F, 0.0F, 16.0F));
             composer.content(content, Alignments.BOX_SCOPE);
             composer.close();
             composer.textStyle = previous;
@@ -43,7 +43,7 @@ public final class Material {
         Modifier card = Modifiers.clickable(Paddings.paddingXY(ComposeHelpers.background(Modifiers.fillMaxWidth(
                 Alignments.BOX_SCOPE.align(modifier, Alignments.CENTER), 1.0F), Graphics.argb(containerColor) == 0 ? scheme.surfaceContainer
                 : containerColor, Graphics.RECTANGLE), 24.0F, 24.0F), () -> Unit.INSTANCE);
-        composer.open(new ColumnPolicy(0), card);
+        composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), card);
         section(title, TypographyTokens.headlineSmall, composer);
         section(text, TypographyTokens.bodyMedium, composer);
         composer.open(new RowPolicy(Gravity.END | Gravity.CENTER_VERTICAL), Modifiers.fillMaxWidth(null, 1.0F));
