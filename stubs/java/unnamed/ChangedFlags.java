@@ -1,4 +1,4 @@
-// Stand-in for Compose updateChangedFlags (ON PATH: flags pass through unchanged).
+// Stand-in for Compose updateChangedFlags (flags pass through unchanged).
 package unnamed;
 
 public final class ChangedFlags {

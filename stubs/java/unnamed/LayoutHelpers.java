@@ -1,4 +1,4 @@
-// Stand-in for Compose's lazy list item DSL (ON PATH) and layout helpers (compile-only).
+// Stand-in for Compose's lazy list item DSL and compile-only layout helpers.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

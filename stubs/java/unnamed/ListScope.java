@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyListScope (ON PATH): takes each item as an (itemScope, composer, changed) function.
+// Stand-in for Compose's LazyListScope: takes each item as an (itemScope, composer, changed) function.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
