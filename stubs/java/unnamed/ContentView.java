@@ -77,10 +77,9 @@ public class ContentView extends FrameLayout {
             safe = new EdgeInsets(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
                     windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
         }
-        InsetsSource safeSource = (InsetsSource) insets.safeDrawing;
-        if (!same(insets.ime.insets, ime) || !same(safeSource.insets, safe)) {
+        if (!same(insets.ime.insets, ime) || !same(insets.safeDrawing.insets, safe)) {
             insets.ime.insets = ime;
-            safeSource.insets = safe;
+            insets.safeDrawing.insets = safe;
             main.post(this::recompose);
         }
         return windowInsets;

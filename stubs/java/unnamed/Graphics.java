@@ -17,8 +17,7 @@ public final class Graphics {
 
     public static void iconButton(int changed, Object content, Listener onClick, Composer composer, Object colors, Modifier modifier,
             Object interactionSource, boolean enabledPlaceholder) {
-        Modifier m = Modifiers.clickable(Modifiers.size(modifier, 48.0F), onClick);
-        composer.open(new ColumnPolicy(android.view.Gravity.CENTER), m);
+        composer.open(new ColumnPolicy(android.view.Gravity.CENTER), Modifiers.clickable(Modifiers.size(modifier, 48.0F), onClick));
         composer.iconLabels++;
         composer.content(content, Alignments.BOX_SCOPE);
         composer.iconLabels--;

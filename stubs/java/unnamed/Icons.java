@@ -20,8 +20,7 @@ public final class Icons {
         }
         image.setContentDescription(contentDescription);
         if (composer.iconLabels > 0 && contentDescription != null) {
-            TextView word = (TextView) composer.leaf(0x776f72, null, TextView::new);
-            Labels.show(word, contentDescription, 0L, TypographyTokens.labelSmall, composer);
+            Labels.show((TextView) composer.leaf(0x776f72, null, TextView::new), contentDescription, 0L, TypographyTokens.labelSmall, composer);
         }
     }
 }

@@ -6,5 +6,5 @@ import java.util.WeakHashMap;
 public final class InsetsHolder {
     public static final WeakHashMap cache = new WeakHashMap();
     public final InsetsSource ime = new InsetsSource();
-    public final Object safeDrawing = new InsetsSource();
+    public final InsetsSource safeDrawing = new InsetsSource();
 }

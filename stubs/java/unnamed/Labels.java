@@ -12,8 +12,7 @@ public final class Labels {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontFamily, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int defaults) {
-        TextView view = (TextView) composer.leaf(0x747874, modifier, TextView::new);
-        show(view, text, color, style, composer);
+        show((TextView) composer.leaf(0x747874, modifier, TextView::new), text, color, style, composer);
     }
 
     static void show(TextView view, String text, long color, TextStyle style, Composer composer) {
