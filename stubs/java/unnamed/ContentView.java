@@ -69,10 +69,10 @@ public class ContentView extends FrameLayout {
         EdgeInsets ime = new EdgeInsets(0, 0, 0, 0);
         EdgeInsets safe;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            android.graphics.Insets i = windowInsets.getInsets(WindowInsets.Type.ime());
-            ime = new EdgeInsets(i.left, i.top, i.right, i.bottom);
-            i = windowInsets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
-            safe = new EdgeInsets(i.left, i.top, i.right, i.bottom);
+            android.graphics.Insets platformInsets = windowInsets.getInsets(WindowInsets.Type.ime());
+            ime = new EdgeInsets(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
+            platformInsets = windowInsets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
+            safe = new EdgeInsets(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
         } else {
             safe = new EdgeInsets(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
                     windowInsets.getSystemWindowInsetRight(), windowInsets.getSystemWindowInsetBottom());
