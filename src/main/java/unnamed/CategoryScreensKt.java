@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import cn.dallanix.banling.R;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -136,7 +137,7 @@ public abstract class CategoryScreensKt {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             ClipboardService clipboard = (ClipboardService) composer.consume(UiLocals.LocalClipboard);
             UriOpener uriOpener = (UriOpener) composer.consume(UiLocals.LocalUriOpener);
-            String exitMessage = Strings.stringResource(2131230844, composer);
+            String exitMessage = Strings.stringResource(R.string.press_back_again_to_exit, composer);
             WeakHashMap insetsCache = InsetsHolder.cache;
             // true while the on-screen keyboard takes up space at the bottom
             boolean keyboardVisible;
@@ -221,36 +222,36 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * The message is picked by errorState.kind's ordinal. Ordinals 0, 2 and 3 use fixed strings.
-     * Ordinals 1 and 4 show the state's own message, falling back to a fixed string when it is
-     * blank. Any other ordinal ends the call without drawing.
+     * The message is picked by errorState.kind. OFFLINE, SSL and RENDERER_GONE use fixed strings.
+     * UNKNOWN and HTTP show the state's own message, falling back to a fixed string when it is
+     * blank. Any other kind ends the call without drawing.
      */
     public static final void showUpdateStatus(PageError errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
         composer.startRestartGroup(1078029674);
         int dirty = changed | (composer.changed(errorState) ? 4 : 2) | (composer.changedInstance(onReload) ? 32 : 16)
                 | (composer.changedInstance(onOpenInBrowser) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            int ordinal = errorState.kind.ordinal();
+            NetworkState kind = errorState.kind;
             String message;
-            if (ordinal == 0) {
+            if (kind == NetworkState.OFFLINE) {
                 // Each branch opens a replace group with its own key, so switching kind replaces
                 // the slots instead of reusing another branch's.
                 composer.startReplaceGroup(899405681);
-                message = Strings.stringResource(2131230840, composer);
+                message = Strings.stringResource(R.string.page_error_offline, composer);
                 composer.endGroup(false);
-            } else if (ordinal == 2) {
+            } else if (kind == NetworkState.SSL) {
                 composer.startReplaceGroup(899408379);
-                message = Strings.stringResource(2131230852, composer);
+                message = Strings.stringResource(R.string.page_error_ssl, composer);
                 composer.endGroup(false);
-            } else if (ordinal == 3) {
+            } else if (kind == NetworkState.RENDERER_GONE) {
                 composer.startReplaceGroup(899411541);
-                message = Strings.stringResource(2131230847, composer);
+                message = Strings.stringResource(R.string.page_error_renderer_gone, composer);
                 composer.endGroup(false);
-            } else if (ordinal == 1 || ordinal == 4) {
+            } else if (kind == NetworkState.UNKNOWN || kind == NetworkState.HTTP) {
                 composer.startReplaceGroup(2112101154);
                 message = errorState.message;
                 if (Strings.isBlank(message)) {
-                    message = Strings.stringResource(2131230843, composer);
+                    message = Strings.stringResource(R.string.page_error_generic, composer);
                 }
                 composer.endGroup(false);
             } else {
@@ -440,7 +441,7 @@ public abstract class CategoryScreensKt {
             Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
-            String title = Strings.stringResource(2131230832, composer);
+            String title = Strings.stringResource(R.string.drawer_title, composer);
             TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.local)).titleMedium;
             Labels.text(title, new FloatFlagElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 131068);
             MenuItem announcements = announcementItem;
@@ -473,7 +474,7 @@ public abstract class CategoryScreensKt {
             // defaults = 12 (4 | 8) forces both selected and showBadge to false. dirty & 0xe000
             // passes onFooterAction's slot through as the toggle's onClick slot, which sits at the
             // same bit position.
-            showToggleRow(2130968587, 2131230744, false, false, onFooterAction, composer, dirty & 0xe000, 12);
+            showToggleRow(R.drawable.ic_menu_account, R.string.menu_account, false, false, onFooterAction, composer, dirty & 0xe000, 12);
             Modifier closeModifier = Paddings.clip(Modifiers.size(base, 48.0F), Shapes.CIRCLE);
             // dirty >> 6 & 0xe carries onClose's slot (bits 7-9) down to bits 1-3 of iconButton's
             // flags.
@@ -984,7 +985,7 @@ public abstract class CategoryScreensKt {
             Updater.set(setKeyHash, composer, innerHash);
             Updater.initKeyHash(composer, keyHashInit);
             Updater.set(setModifier, composer, innerMaterialized);
-            String versionText = Strings.formattedStringResource(2131230871, new Object[]{"1.0.3", 168}, composer);
+            String versionText = Strings.formattedStringResource(R.string.update_version, new Object[]{"1.0.3", 168}, composer);
             LocalKey typographyLocal = LocalTypography.local;
             Labels.text(versionText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).labelLarge, composer, 0,
                     131070);
@@ -994,7 +995,8 @@ public abstract class CategoryScreensKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1755474569);
-                String releaseText = Strings.formattedStringResource(2131230761, new Object[]{releaseInfo.versionName, releaseInfo.versionCode}, composer);
+                String releaseText = Strings.formattedStringResource(R.string.latest_version, new Object[]{releaseInfo.versionName, releaseInfo.versionCode},
+                        composer);
                 TextStyle releaseStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
                 long releaseColor = ((ColorScheme) composer.consume(colorSchemeLocal)).onSurfaceVariant;
                 Labels.text(releaseText, Paddings.paddingPartial(base, 2.0F, 0.0F, 13), releaseColor, 0L, 0L, null, 0L, 0, false, 0, 0, releaseStyle,
@@ -1118,15 +1120,15 @@ public abstract class CategoryScreensKt {
                 text = null;
             } else if (Equality.areEqual(updateState, CheckingState.INSTANCE)) {
                 composer.startReplaceGroup(-2041891317);
-                text = Strings.stringResource(2131230733, composer);
+                text = Strings.stringResource(R.string.checking_update, composer);
                 composer.endGroup(false);
             } else if (Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
                 composer.startReplaceGroup(-2041888918);
-                text = Strings.stringResource(2131230720, composer);
+                text = Strings.stringResource(R.string.already_latest_version, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof AvailableState) {
                 composer.startReplaceGroup(-2041886420);
-                text = Strings.stringResource(2131230864, composer);
+                text = Strings.stringResource(R.string.update_status_available, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof DownloadingState) {
                 composer.startReplaceGroup(1126119361);
@@ -1156,28 +1158,28 @@ public abstract class CategoryScreensKt {
                 // Percent is downloaded * 100 / total, clamped to 0..100; for example, 5,000,000
                 // of 20,000,000 bytes gives 25. With no usable total it shows 0. The multiply is
                 // done in long, so it cannot overflow int before the division.
-                text = Strings.formattedStringResource(2131230865,
+                text = Strings.formattedStringResource(R.string.update_status_downloading,
                         new Object[]{total > 0L ? MathUtils.coerceIn((int) (downloading.downloadedBytes * 100L / total), 0, 100) : 0}, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof VerifyingState) {
                 composer.startReplaceGroup(-2041873396);
-                text = Strings.stringResource(2131230870, composer);
+                text = Strings.stringResource(R.string.update_status_verifying, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof ReadyToInstallState) {
                 composer.startReplaceGroup(-2041870669);
-                text = Strings.stringResource(2131230868, composer);
+                text = Strings.stringResource(R.string.update_status_ready, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof AwaitingInstallPermissionState) {
                 composer.startReplaceGroup(-2041867370);
-                text = Strings.stringResource(2131230867, composer);
+                text = Strings.stringResource(R.string.update_status_permission, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof Installing) {
                 composer.startReplaceGroup(-2041864467);
-                text = Strings.stringResource(2131230866, composer);
+                text = Strings.stringResource(R.string.update_status_installing, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof OpeningPage) {
                 composer.startReplaceGroup(-2041861810);
-                text = Strings.stringResource(2131230869, composer);
+                text = Strings.stringResource(R.string.update_status_redirected, composer);
                 composer.endGroup(false);
             } else {
                 if (!(updateState instanceof FailedState)) {
@@ -1355,17 +1357,21 @@ public abstract class CategoryScreensKt {
     static {
         // Selection compares currentRoute to these route strings by equality. A duplicate route in
         // primaryItems would collapse to one entry in the tab route set.
-        primaryItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(2131230834, "chat", 2130968597),
-                new MenuItem(2131230833, "characters", 2130968596), new MenuItem(2131230836, "square", 2130968599)});
-        secondaryItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(2131230746, "generator", 2130968591),
-                new MenuItem(2131230748, "novel", 2130968589)});
-        toolItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(2131230747, "memory", 2130968593),
-                new MenuItem(2131230752, "uitemplates", 2130968592), new MenuItem(2131230749, "presets", 2130968592),
-                new MenuItem(2131230755, "worldinfo", 2130968589), new MenuItem(2131230750, "regex", 2130968595),
-                new MenuItem(2131230753, "tools", 2130968595), new MenuItem(2131230754, "usage", 2130968590)});
+        primaryItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(R.string.tab_chat, "chat", R.drawable.ic_tab_chat),
+                new MenuItem(R.string.tab_characters, "characters", R.drawable.ic_tab_characters),
+                new MenuItem(R.string.tab_square, "square", R.drawable.ic_tab_square)});
+        secondaryItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(R.string.menu_generator, "generator", R.drawable.ic_menu_generator),
+                new MenuItem(R.string.menu_novel, "novel", R.drawable.ic_menu_book)});
+        toolItems = SharedLambdas.listOf(new MenuItem[]{new MenuItem(R.string.menu_memory, "memory", R.drawable.ic_menu_memory),
+                new MenuItem(R.string.menu_templates, "uitemplates", R.drawable.ic_menu_layers),
+                new MenuItem(R.string.menu_presets, "presets", R.drawable.ic_menu_layers),
+                new MenuItem(R.string.menu_world_info, "worldinfo", R.drawable.ic_menu_book),
+                new MenuItem(R.string.menu_regex, "regex", R.drawable.ic_menu_tools),
+                new MenuItem(R.string.menu_tools, "tools", R.drawable.ic_menu_tools),
+                new MenuItem(R.string.menu_usage, "usage", R.drawable.ic_menu_chart)});
         // announcementItem and settingsItem are kept outside the lists, because the drawer header
         // draws them separately.
-        announcementItem = new MenuItem(2131230745, "announcements", 2130968588);
-        settingsItem = new MenuItem(2131230751, "settings", 2130968594);
+        announcementItem = new MenuItem(R.string.menu_announcements, "announcements", R.drawable.ic_menu_announcements);
+        settingsItem = new MenuItem(R.string.menu_settings, "settings", R.drawable.ic_menu_settings);
     }
 }

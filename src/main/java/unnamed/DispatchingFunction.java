@@ -302,13 +302,13 @@ public final class DispatchingFunction implements AttributeKey {
         AnchorMap anchors = new AnchorMap(anchorMap);
         // The current value maps to an anchor that exists. Expanded falls back to Hidden.
         // PartiallyExpanded falls back to Expanded, then Hidden.
-        int currentOrdinal = ((SheetAnchorValue) target.anchoredState.currentValue.getValue()).ordinal();
-        if (currentOrdinal == 0) {
+        SheetAnchorValue currentValue = (SheetAnchorValue) target.anchoredState.currentValue.getValue();
+        if (currentValue == SheetAnchorValue.Hidden) {
             categoryContent = SheetAnchorValue.Hidden;
-        } else if (currentOrdinal == 1) {
+        } else if (currentValue == SheetAnchorValue.Expanded) {
             categoryContent = SheetAnchorValue.Expanded;
             categoryContent = anchorMap.containsKey(categoryContent) ? categoryContent : SheetAnchorValue.Hidden;
-        } else if (currentOrdinal == 2) {
+        } else if (currentValue == SheetAnchorValue.PartiallyExpanded) {
             categoryContent = SheetAnchorValue.PartiallyExpanded;
             categoryContent = anchorMap.containsKey(categoryContent) ? categoryContent : (anchorMap.containsKey(SheetAnchorValue.Expanded) ? SheetAnchorValue.Expanded : SheetAnchorValue.Hidden);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.dallanix.banling.R;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -29,7 +30,8 @@ public final class TabListContent implements Function3 {
                 MenuItem item = (MenuItem) entry;
                 CategoryScreensKt.showItemRow(item, Equality.areEqual(item.route, currentRoute), false, new ItemClick(onTabSelect, item, (byte) 0), composer, 6, 4);
             }
-            CategoryScreensKt.showToggleRow(2130968598, 2131230835, !primaryRoutes.contains(currentRoute), false, drawerState, composer, 0, 8);
+            CategoryScreensKt.showToggleRow(R.drawable.ic_tab_more, R.string.tab_more, !primaryRoutes.contains(currentRoute), false, drawerState, composer, 0,
+                    8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -274,7 +274,7 @@ public final class TaggedFunction implements BlockContent {
                             while (true) {
                                 long bitMask = validBits[end];
                                 // Scan only metadata groups that hold occupied slots
-                                if ((~bitMask << 7 & bitMask & 0x8080808080808080L) != -9187201950435737472L) {
+                                if ((~bitMask << 7 & bitMask & 0x8080808080808080L) != 0x8080808080808080L) {
                                     // Eight slots for every group except the last (end == size),
                                     // which gets 7, because ~(end - size) >>> 31 is 1 only there.
                                     int slots = 8 - (~(end - size) >>> 31);
