@@ -7,9 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
-
-import kotlin.reflect.KFunction;
 
 /**
  * Menu item tables and the screen composables for tabs, drawer, update page and web content. Every
@@ -138,7 +135,6 @@ public abstract class CategoryScreensKt {
             ClipboardService clipboard = (ClipboardService) composer.consume(UiLocals.LocalClipboard);
             UriOpener uriOpener = (UriOpener) composer.consume(UiLocals.LocalUriOpener);
             String exitMessage = Strings.stringResource(R.string.press_back_again_to_exit, composer);
-            WeakHashMap insetsCache = InsetsHolder.cache;
             // true while the on-screen keyboard takes up space at the bottom
             boolean keyboardVisible;
             if (Updater.currentInsets(composer).ime.value().bottom > 0) {
@@ -149,7 +145,7 @@ public abstract class CategoryScreensKt {
             // The dismiss control appears only when all of these hold: the page is fully loaded,
             // showDismiss is false, the keyboard is hidden, and the web composer is neither focused nor
             // fullscreen. Any one of them failing hides it.
-            boolean showDismissButton = Equality.areEqual((NavigationState) scraperBridge.uiState.getValue(), PageLoaded.INSTANCE)
+            boolean showDismissButton = Equality.areEqual(scraperBridge.uiState.getValue(), PageLoaded.INSTANCE)
                     && !(Boolean) showDismiss.getValue() && !keyboardVisible
                     && !(Boolean) scraperBridge.composerFocused.getValue() && !(Boolean) scraperBridge.composerFullscreen.getValue();
             Boolean ready = (Boolean) scraperBridge.appReady.getValue();
@@ -284,7 +280,6 @@ public abstract class CategoryScreensKt {
                 | (composer.changedInstance(onFooterAction) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             SheetState sheetState = Sheets.rememberSheetState(6, 2, composer);
-            RoundedShape circle = Shapes.CIRCLE;
             // Only the top two corners are rounded, to 24. The last argument, dirty >> 12 & 0xe,
             // moves onClose's slot (bits 13-15) down to bits 1-3 to match bottomSheet's first
             // argument. For example, 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (same).
@@ -341,19 +336,17 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, columnModifier);
-            Listener nodeFactory = NodeSetters.factory;
             // A node is created only while inserting new content. On recomposition the existing
             // node is reused and the setters below apply to it.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(NodeSetters.factory);
             } else {
                 composer.useNode();
             }
             Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
             Updater.set(NodeSetters.setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+            Updater.set(NodeSetters.setKeyHash, composer, hash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             // dirty >> 6 drops two slots (updateManager and listState). That lands onClose,
@@ -422,23 +415,20 @@ public abstract class CategoryScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = Paddings.padding(Modifiers.fillMaxWidth(base, 1.0F), 16.0F, 8.0F, 8.0F, 6.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy policy = Rows.measurePolicy(Modifiers.ARRANGE_START, centerVertically, composer, 48);
+            RowPolicy policy = Rows.measurePolicy(Modifiers.ARRANGE_START, Alignments.CENTER_VERTICALLY, composer, 48);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, rowModifier);
-            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(NodeSetters.factory);
             } else {
                 composer.useNode();
             }
             Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
             Updater.set(NodeSetters.setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+            Updater.set(NodeSetters.setKeyHash, composer, hash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             String title = Strings.stringResource(R.string.drawer_title, composer);
@@ -536,25 +526,22 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, scrimModifier);
-            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(NodeSetters.factory);
             } else {
                 composer.useNode();
             }
             Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
             Updater.set(NodeSetters.setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+            Updater.set(NodeSetters.setKeyHash, composer, hash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
-            Alignments boxScope = Alignments.BOX_SCOPE;
-            BiasAlignment center = Alignments.CENTER;
             // The card takes 92% of the width, capped at 560, and 92% of the height, centered in
             // the box.
             Modifier cardModifier = Modifiers.fillMaxHeight(
-                    Modifiers.widthIn(Modifiers.fillMaxWidth(boxScope.align(ModifierCompanion.INSTANCE, center), 0.92F), 0.0F, 560.0F, 1), 0.92F);
+                    Modifiers.widthIn(Modifiers.fillMaxWidth(Alignments.BOX_SCOPE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 0.92F), 0.0F, 560.0F,
+                            1), 0.92F);
             // swallows clicks on the card so they do not reach the scrim behind it
             Object consumeClick = composer.rememberedValue();
             if (consumeClick == RememberSentinel.EMPTY) {
@@ -624,23 +611,20 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
-            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(NodeSetters.factory);
             } else {
                 composer.useNode();
             }
             Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
             Updater.set(NodeSetters.setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+            Updater.set(NodeSetters.setKeyHash, composer, hash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             Alignments boxScope = Alignments.BOX_SCOPE;
-            FillModifier fillSize = Modifiers.FILL_MAX_SIZE;
             RoundedShape circle = Shapes.CIRCLE;
-            Modifier clipped = Paddings.clip(fillSize, circle);
+            Modifier clipped = Paddings.clip(Modifiers.FILL_MAX_SIZE, circle);
             long background;
             // Selected rows get the secondary container color behind the circle; other rows stay
             // transparent.
@@ -796,8 +780,7 @@ public abstract class CategoryScreensKt {
                 onClick = new ItemClick(content, item, (byte) 0);
                 composer.updateRememberedValue(onClick);
             }
-            Listener clickListener = (Listener) onClick;
-            Modifier rowModifier = Modifiers.clickable(ModifierCompanion.INSTANCE, clickListener);
+            Modifier rowModifier = Modifiers.clickable(ModifierCompanion.INSTANCE, (Listener) onClick);
             StateUtils.listItem(ComposeHelpers.composableLambda(1862421019, new ItemLambda(item, (byte) 3), composer), rowModifier,
                     ComposeHelpers.composableLambda(1425318175, new ItemLambda(item, (byte) 6), composer),
                     ComposeHelpers.composableLambda(242300640, new ContentLambda(subtitle, item, (byte) 3), composer), null, composer, 221190);
@@ -853,9 +836,8 @@ public abstract class CategoryScreensKt {
             dirty |= composer.changedInstance(appUpdateManager) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean available = updateState instanceof AvailableState;
             Token empty = RememberSentinel.EMPTY;
-            if (available) {
+            if (updateState instanceof AvailableState) {
                 composer.startReplaceGroup(1252561271);
                 boolean managerChanged = composer.changedInstance(appUpdateManager);
                 Object onStart = composer.rememberedValue();
@@ -866,7 +848,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onStart = ref;
                 }
-                ModifierChain.button((Listener) (KFunction) onStart, null, false, null, null, null, null,
+                ModifierChain.button((Listener) onStart, null, false, null, null, null, null,
                         ComposeHelpers.composableLambda(1690450408, new InstallButtonLabel(release, (byte) 1), composer), composer, 805306368, 510);
                 composer.endGroup(false);
             } else if (!(updateState instanceof ReadyToInstallState) && !(updateState instanceof AwaitingInstallPermissionState)
@@ -880,7 +862,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.textButton((Listener) (KFunction) onStart, null, false, null, null, null, null, SharedLambdas.retryInstallLabel,
+                    ModifierChain.textButton((Listener) onStart, null, false, null, null, null, null, SharedLambdas.retryInstallLabel,
                             composer, 805306368);
                     composer.endGroup(false);
                 } else if (updateState instanceof FailedState) {
@@ -892,7 +874,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.button((Listener) (KFunction) onStart, null, false, null, null, null, null,
+                    ModifierChain.button((Listener) onStart, null, false, null, null, null, null,
                             ComposeHelpers.composableLambda(1801923599, new InstallButtonLabel(release, (byte) 2), composer), composer, 805306368, 510);
                     composer.endGroup(false);
                 } else {
@@ -909,7 +891,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onContinue = ref;
                 }
-                ModifierChain.button((Listener) (KFunction) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
+                ModifierChain.button((Listener) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
                         composer, 805306368, 510);
                 composer.endGroup(false);
             }
@@ -960,9 +942,8 @@ public abstract class CategoryScreensKt {
             Updater.set(setMeasurePolicy, composer, policy);
             AttributeKey setLocalMap = NodeSetters.setLocalMap;
             Updater.set(setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
             AttributeKey setKeyHash = NodeSetters.setKeyHash;
-            Updater.set(setKeyHash, composer, boxedHash);
+            Updater.set(setKeyHash, composer, hash);
             AttributeKey keyHashInit = NodeSetters.keyHashInit;
             Updater.initKeyHash(composer, keyHashInit);
             AttributeKey setModifier = NodeSetters.setModifier;
@@ -1042,7 +1023,7 @@ public abstract class CategoryScreensKt {
                                     composer.updateRememberedValue(ref);
                                     onCheck = ref;
                                 }
-                                ModifierChain.textButton((Listener) (KFunction) onCheck, null, false, null, null, null, null,
+                                ModifierChain.textButton((Listener) onCheck, null, false, null, null, null, null,
                                         SharedLambdas.retryCheckButtonLabel, composer, 805306368);
                                 composer.endGroup(false);
                             }
@@ -1085,7 +1066,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onCheck = ref;
                 }
-                ModifierChain.textButton((Listener) (KFunction) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
+                ModifierChain.textButton((Listener) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
                         805306368);
                 composer.endGroup(false);
             }
@@ -1283,17 +1264,15 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, modifier);
-            Listener nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(NodeSetters.factory);
             } else {
                 composer.useNode();
             }
             Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
             Updater.set(NodeSetters.setLocalMap, composer, localMap);
-            Integer boxedHash = hash;
-            Updater.set(NodeSetters.setKeyHash, composer, boxedHash);
+            Updater.set(NodeSetters.setKeyHash, composer, hash);
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             // the web view is recreated whenever the bridge's content key changes
@@ -1324,7 +1303,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onReloadValue = ref;
                 }
-                Listener onReload = (Listener) (KFunction) onReloadValue;
+                Listener onReload = (Listener) onReloadValue;
                 boolean openChanged = composer.changedInstance(webBridge);
                 Object onOpenValue = composer.rememberedValue();
                 if (openChanged || onOpenValue == empty) {
@@ -1332,7 +1311,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onOpenValue = ref;
                 }
-                showUpdateStatus(errorState, onReload, (Listener) (KFunction) onOpenValue, composer, 0);
+                showUpdateStatus(errorState, onReload, (Listener) onOpenValue, composer, 0);
                 composer.endGroup(false);
             } else {
                 if (!Equality.areEqual(pageState, PageLoaded.INSTANCE)) {

@@ -22,21 +22,16 @@ public final class DispatchFunction implements AttributeKey {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Listener handler = this.handler;
-        BlockContent callback = this.callback;
-        String str = this.label;
         // kind 0 shows bottom tabs; every other value, including negatives, shows main tabs.
         switch (kind) {
             case 0:
                 // Both branches pass the fixed value ChangedFlags.update(385) instead of the incoming changed
                 // argument.
-                CategoryScreensKt.showBottomTabs(str, callback, handler, composer, ChangedFlags.update(385));
-                return unit;
+                CategoryScreensKt.showBottomTabs(label, callback, handler, composer, ChangedFlags.update(385));
+                return Unit.INSTANCE;
             default:
-                CategoryScreensKt.showMainTabs(str, callback, handler, composer, ChangedFlags.update(385));
-                return unit;
+                CategoryScreensKt.showMainTabs(label, callback, handler, composer, ChangedFlags.update(385));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -110,7 +110,6 @@ public final class DispatchingFunction implements AttributeKey {
             HashedObjectSet pending = target.pending;
             // The pending set is created only when the first Disposable arrives.
             if (pending == null) {
-                HashedObjectSet empty = ObjectSets.EMPTY;
                 pending = new HashedObjectSet();
                 target.pending = pending;
             }
@@ -134,8 +133,7 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private Object lambda_ParamHolder(ParamHolder target, int a, ContextElement b) {
-        int index = a;
+    private Object lambda_ParamHolder(ParamHolder target, int count, ContextElement b) {
         ContextKey key = b.getKey();
         ContextElement current = target.context.get(key);
         // For the job key, the emitting job's parent chain must reach the expected job, or an
@@ -171,14 +169,14 @@ public final class DispatchingFunction implements AttributeKey {
             // A matching job counts only when an expected job exists. Any other key that differs
             // from the current element returns Integer.MIN_VALUE instead of a count.
             if (expected != null) {
-                index++;
+                count++;
             }
         } else if (b != current) {
-            index = Integer.MIN_VALUE;
+            count = Integer.MIN_VALUE;
         } else {
-            index++;
+            count++;
         }
-        return index;
+        return count;
     }
 
     private Object lambda_Snackbar(BlockContent target, Object a, Unit b) {
@@ -250,7 +248,7 @@ public final class DispatchingFunction implements AttributeKey {
         }
         // Resumed after the lock is released.
         if (notifier != null) {
-            ((Waiter) notifier).resume(Unit.INSTANCE);
+            notifier.resume(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -286,17 +284,15 @@ public final class DispatchingFunction implements AttributeKey {
         anchorMap.put(SheetAnchorValue.Hidden, positionalThreshold);
 
         // Half of the full height is the partially expanded anchor
-        float sheetHeight = (int) (a.packedSize & 0xFFFFFFFFL);
+        int sheetHeight = (int) (a.packedSize & 0xFFFFFFFFL);
         float halfHeight = positionalThreshold / 2.0F;
         if (sheetHeight > halfHeight && !target.skipPartial) {
             anchorMap.put(SheetAnchorValue.PartiallyExpanded, halfHeight);
         }
 
-        // Handle the case where the value is not zero
-        int height = (int) (a.packedSize & 0xFFFFFFFFL);
         // A zero-height sheet gets no Expanded anchor, and Expanded never goes below 0.
-        if (height != 0) {
-            anchorMap.put(SheetAnchorValue.Expanded, Math.max(0.0F, positionalThreshold - height));
+        if (sheetHeight != 0) {
+            anchorMap.put(SheetAnchorValue.Expanded, Math.max(0.0F, positionalThreshold - sheetHeight));
         }
 
         AnchorMap anchors = new AnchorMap(anchorMap);

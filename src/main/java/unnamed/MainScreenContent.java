@@ -32,10 +32,6 @@ public final class MainScreenContent implements AttributeKey {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        WebBridge bridge = this.bridge;
-        ObservableState dismissed = this.dismissed;
-        ObservableState menuExpanded = this.menuExpanded;
-        AppUpdateManager manager = this.manager;
         String route = (String) bridge.selectedView.getValue();
         BlockContent onTabSelect = view -> {
             bridge.selectView((String) view);

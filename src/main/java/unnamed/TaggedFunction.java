@@ -37,7 +37,6 @@ public final class TaggedFunction implements BlockContent {
             JobOwner receiver = (JobOwner) target;
             LayoutNodeElement destroyable = (LayoutNodeElement) argument;
             
-            Unit result = Unit.INSTANCE;
             Cancellable job = receiver.job;
             if (job != null) {
                 job.cancel();
@@ -45,11 +44,10 @@ public final class TaggedFunction implements BlockContent {
             receiver.job = null;
             CompletableState resource = destroyable.state;
             if (resource != null) {
-                Unit cancelled = Unit.INSTANCE;
                 // Keep retrying completion until it no longer asks for a retry
                 while (true) {
                     Object suspendedOperation = resource.currentState();
-                    Object state2 = resource.tryComplete(suspendedOperation, cancelled);
+                    Object state2 = resource.tryComplete(suspendedOperation, Unit.INSTANCE);
                     if (state2 == Constants.DONE) {
                         break;
                     }
@@ -62,7 +60,7 @@ public final class TaggedFunction implements BlockContent {
                 }
             }
             destroyable.state = null;
-            return result;
+            return Unit.INSTANCE;
         }
         
         case 2: {
@@ -72,8 +70,7 @@ public final class TaggedFunction implements BlockContent {
             // Otherwise a new subscriber is built, added to the builder's list and attached to a
             // freshly created disposable.
             if (receiver.disposable != null) {
-                SubscriptionTarget textSubscription = receiver.disposable;
-                SubscriptionTarget.attach(textSubscription, smartTextSubScriber.subscriber);
+                SubscriptionTarget.attach(receiver.disposable, smartTextSubScriber.subscriber);
             } else {
                 DisposableFactory smartText = receiver.factory;
                 if (smartText == null) {
@@ -85,8 +82,7 @@ public final class TaggedFunction implements BlockContent {
                 SubscriberCore core = new SubscriberCore(null, builder);
                 Subscriber textSubScriber = new Subscriber(builder, core);
                 builder.subscribers.add(textSubScriber);
-                SubscriptionTarget textSubscription = smartText.create();
-                SubscriptionTarget.attach(textSubscription, textSubScriber);
+                SubscriptionTarget.attach(smartText.create(), textSubScriber);
             }
             // Tag 0 ties the returned disposable to this receiver and spec pair.
             return new TaggedDisposable(receiver, smartTextSubScriber, (byte) 0);
@@ -170,7 +166,6 @@ public final class TaggedFunction implements BlockContent {
             // Vertical takes the low half, horizontal the high half.
             long adapted = PackedOffset.times(1.0f, ssDelta.offset);
             ScrollAxis orientation = nestedScrollableNode.orientation;
-            ScrollConfig defaults = ScrollDefaults.DEFAULT;
             float resolvedOffset = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? adapted & 0xFFFFFFFFL : adapted >> 32));
             DragTarget placeable = mapState.target;
             LayoutHelpers.update(placeable.scope, placeable.offsetFor(resolvedOffset));
@@ -209,10 +204,7 @@ public final class TaggedFunction implements BlockContent {
             String text = (String) target;
             Listener listener = (Listener) argument;
             SemanticsReceiver rectF = (SemanticsReceiver) value;
-            PropertyRef[] font = SemanticsProperties.properties;
-            PropertyKey scaledSurface = PropertyKeys.floatKey;
-            PropertyRef property = SemanticsProperties.properties[11];
-            rectF.set(scaledSurface, 1.0F);
+            rectF.set(PropertyKeys.floatKey, 1.0F);
             SemanticsProperties.setDescription(rectF, text);
             ListenerAction result = new ListenerAction(listener, (byte) 0);
             LabeledAction options = new LabeledAction(null, result);
@@ -318,13 +310,12 @@ public final class TaggedFunction implements BlockContent {
             Placeable offset = (Placeable) argument;
             Placer coordinator = (Placer) value;
             boolean isStacked = node.relative;
-            float resolved1 = node.x;
             // relative selects placeRelative; otherwise place is used. Both convert node.x and
             // node.y to pixels against the coordinator.
             if (isStacked) {
-                Placer.placeRelative(coordinator, offset, LayoutHelpers.toPixels(resolved1, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
+                Placer.placeRelative(coordinator, offset, LayoutHelpers.toPixels(node.x, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
             } else {
-                Placer.place(coordinator, offset, LayoutHelpers.toPixels(resolved1, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
+                Placer.place(coordinator, offset, LayoutHelpers.toPixels(node.x, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
             }
             return Unit.INSTANCE;
         }
@@ -347,7 +338,6 @@ public final class TaggedFunction implements BlockContent {
             // The failure write and the move to ShutDown happen together under the lock, failure
             // first.
             synchronized (completableJob.stateLock) {
-                Throwable replacement;
                 if (rootCause != null && cause != null) {
                     // A CancellationException cause is never added as suppressed. Either way,
                     // failure becomes rootCause.
@@ -355,14 +345,9 @@ public final class TaggedFunction implements BlockContent {
                     if (cleaned != null) {
                         ThrowableUtils.addSuppressed(rootCause, cleaned);
                     }
-                    replacement = rootCause;
-                } else {
-                    replacement = rootCause;
                 }
-                completableJob.failure = replacement;
-                ObservableState stateMachine = completableJob.state;
-                StateValue state = StateValue.ShutDown;
-                stateMachine.setValue(state);
+                completableJob.failure = rootCause;
+                completableJob.state.setValue(StateValue.ShutDown);
             }
             return Unit.INSTANCE;
         }
