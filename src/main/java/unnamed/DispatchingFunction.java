@@ -28,62 +28,62 @@ public final class DispatchingFunction implements AttributeKey {
     }
 
     @Override
-    public Object invoke(Object a, Object b) {
+    public Object invoke(Object arg1, Object arg2) {
         // Any tag outside 0 to 14 runs the default branch.
         switch (tag) {
             case 0:
-                return lambda_PieChart((Listener) target, (Composer) a, (Integer) b);
+                return dismissButton((Listener) target, (Composer) arg1, (Integer) arg2);
 
             case 1:
-                lambda_CatListScreen((PageState) target, (Composer) a, (Integer) b);
+                restartProgress((PageState) target, (Composer) arg1, (Integer) arg2);
                 return Unit.INSTANCE;
 
             case 2:
-                lambda_ArticleListScreen((ContentState) target, (Composer) a, (Integer) b);
+                restartFeedback((ContentState) target, (Composer) arg1, (Integer) arg2);
                 return Unit.INSTANCE;
 
             case 3:
-                return lambda_BuildContent((RememberTracker) target, (Integer) a, b);
+                return trackRemembered((RememberTracker) target, (Integer) arg1, arg2);
 
             case 4:
-                return lambda_Toolbar((Composer) a, (Integer) b);
+                return throwingContent((Composer) arg1, (Integer) arg2);
 
             case 5:
-                return lambda_CreateSaver((AttributeKey) target, (SaveRegistry) a, b);
+                return saveList((AttributeKey) target, (SaveRegistry) arg1, arg2);
 
             case 6:
-                return lambda_SectionRow((Section) target, (Composer) a, (Integer) b);
+                return restartSection((Section) target, (Composer) arg1, (Integer) arg2);
 
             case 7:
-                return lambda_ModalBottomSheet((SheetState) target, (SheetLayout) a, (PackedConstraints) b);
+                return sheetAnchors((SheetState) target, (SheetLayout) arg1, (PackedConstraints) arg2);
 
             case 8:
-                return lambda_Divider((ScopeTracker) target, (Set<? extends Object>) a, (SnapshotState) b);
+                return onChangesApplied((ScopeTracker) target, (Set<? extends Object>) arg1, (SnapshotState) arg2);
 
             case 9:
-                return lambda_Modifier((GuardedNode) target, (Set<? extends Object>) a, (SnapshotState) b);
+                return collectInvalidations((GuardedNode) target, (Set<? extends Object>) arg1, (SnapshotState) arg2);
 
             case 10:
-                return lambda_ParamHolder((ParamHolder) target, (Integer) a, (ContextElement) b);
+                return countContextElement((ParamHolder) target, (Integer) arg1, (ContextElement) arg2);
 
             case 11:
-                return lambda_Dynamic((Scope) target, (Float) a, (Float) b);
+                return launchSetValue((Scope) target, (Float) arg1, (Float) arg2);
 
             case 12:
-                return lambda_MapObj((ObservedReads) target, (Set<? extends Object>) a, (SnapshotState) b);
+                return resumeIfReadChanged((ObservedReads) target, (Set<? extends Object>) arg1, (SnapshotState) arg2);
 
             case 13:
-                return lambda_ColumnScope((NotifyHolder) target, (Set<? extends Object>) a, (SnapshotState) b);
+                return queueChanges((NotifyHolder) target, (Set<? extends Object>) arg1, (SnapshotState) arg2);
 
             case 14:
-                return lambda_ParamNumHolder((char[]) target, (CharSequence) a, (Integer) b);
+                return nextDelimiter((char[]) target, (CharSequence) arg1, (Integer) arg2);
 
             default:
-                return lambda_Snackbar((BlockContent) target, a, (Unit) b);
+                return invokeWithFirst((BlockContent) target, arg1, (Unit) arg2);
         }
     }
 
-    private Object lambda_PieChart(Listener target, Composer composer, int flags) {
+    private Object dismissButton(Listener target, Composer composer, int flags) {
         // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -94,19 +94,19 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private void lambda_CatListScreen(PageState target, Composer composer, int flags) {
+    private void restartProgress(PageState target, Composer composer, int flags) {
         // The incoming flags are not used; the renderer always gets ChangedFlags.update(1).
         CategoryScreensKt.showProgress(target, composer, ChangedFlags.update(1));
     }
 
-    private void lambda_ArticleListScreen(ContentState target, Composer composer, int flags) {
+    private void restartFeedback(ContentState target, Composer composer, int flags) {
         FeedbackRenderer.render(target, composer, ChangedFlags.update(1));
     }
 
-    private Object lambda_BuildContent(RememberTracker target, Integer a, Object b) {
+    private Object trackRemembered(RememberTracker target, Integer index, Object value) {
         // One value can pass several of the three checks below, and each applies in turn.
-        if (b instanceof Disposable) {
-            Disposable disposable = (Disposable) b;
+        if (value instanceof Disposable) {
+            Disposable disposable = (Disposable) value;
             HashedObjectSet pending = target.pending;
             // The pending set is created only when the first Disposable arrives.
             if (pending == null) {
@@ -116,16 +116,16 @@ public final class DispatchingFunction implements AttributeKey {
             pending.add(disposable);
             target.listeners.add(disposable);
         }
-        if (b instanceof Change) {
-            target.record((Change) b);
+        if (value instanceof Change) {
+            target.record((Change) value);
         }
-        if (b instanceof Releasable) {
-            ((Releasable) b).release();
+        if (value instanceof Releasable) {
+            ((Releasable) value).release();
         }
         return Unit.INSTANCE;
     }
 
-    private Object lambda_Toolbar(Composer composer, int flags) {
+    private Object throwingContent(Composer composer, int flags) {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             throw null;
         }
@@ -133,14 +133,14 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private Object lambda_ParamHolder(ParamHolder target, int count, ContextElement b) {
-        ContextKey key = b.getKey();
+    private Object countContextElement(ParamHolder target, int count, ContextElement element) {
+        ContextKey key = element.getKey();
         ContextElement current = target.context.get(key);
         // For the job key, the emitting job's parent chain must reach the expected job, or an
         // IllegalStateException is thrown.
         if (key == JobKey.KEY) {
             JobHandle expected = (JobHandle) current;
-            JobHandle job = (JobHandle) b;
+            JobHandle job = (JobHandle) element;
             Object parent = null;
             // Walk up the parent chain until the expected job or a non-scope job is reached
             while (job != null) {
@@ -171,7 +171,7 @@ public final class DispatchingFunction implements AttributeKey {
             if (expected != null) {
                 count++;
             }
-        } else if (b != current) {
+        } else if (element != current) {
             count = Integer.MIN_VALUE;
         } else {
             count++;
@@ -179,12 +179,12 @@ public final class DispatchingFunction implements AttributeKey {
         return count;
     }
 
-    private Object lambda_Snackbar(BlockContent target, Object a, Unit b) {
-        target.invoke(a);
+    private Object invokeWithFirst(BlockContent target, Object first, Unit second) {
+        target.invoke(first);
         return Unit.INSTANCE;
     }
 
-    private Object lambda_Modifier(GuardedNode target, Set<? extends Object> a, SnapshotState b) {
+    private Object collectInvalidations(GuardedNode target, Set<? extends Object> changed, SnapshotState snapshot) {
         Waiter notifier;
         synchronized (target.stateLock) {
             // Changes are recorded, and the next work resumed, only while the state is at least
@@ -193,8 +193,8 @@ public final class DispatchingFunction implements AttributeKey {
                 HashedObjectSet invalidations = target.invalidations;
                 // Fast path that reads the backing hash table directly instead of iterating the
                 // set.
-                if (a instanceof ObjectSetView) {
-                    HashedObjectSet backing = ((ObjectSetView) a).set;
+                if (changed instanceof ObjectSetView) {
+                    HashedObjectSet backing = ((ObjectSetView) changed).set;
                     Object[] elements = backing.elements;
                     long[] metadata = backing.metadata;
                     int last = metadata.length - 2;
@@ -234,7 +234,7 @@ public final class DispatchingFunction implements AttributeKey {
                         }
                     }
                 } else {
-                    for (Object element : a) {
+                    for (Object element : changed) {
                         if (element instanceof ReleasableRef && !((ReleasableRef) element).isReadIn(1)) {
                             continue;
                         }
@@ -253,46 +253,46 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private Object lambda_ParamNumHolder(char[] target, CharSequence a, int b) {
-        // Finds the first of the target characters at or after index b. It returns that index
-        // paired with length 1, or null if none is found.
-        int index = Strings.indexOfAny(a, target, b, false);
+    private Object nextDelimiter(char[] delimiters, CharSequence text, int startIndex) {
+        // Finds the first of the delimiters at or after startIndex. It returns that index paired
+        // with length 1, or null if none is found.
+        int index = Strings.indexOfAny(text, delimiters, startIndex, false);
         if (index >= 0) {
             return new ValuePair(index, 1);
         }
         return null;
     }
 
-    private Object lambda_Dynamic(Scope target, float a, float b) {
-        ColorUtils.launch(target.coroutineScope(), null, new SetValueJob(target, a, b, null), 3);
+    private Object launchSetValue(Scope target, float x, float y) {
+        ColorUtils.launch(target.coroutineScope(), null, new SetValueJob(target, x, y, null), 3);
         // Launches the update job and always reports true.
         return Boolean.TRUE;
     }
 
-    private Object lambda_SectionRow(Section target, Composer composer, int flags) {
+    private Object restartSection(Section target, Composer composer, int flags) {
         target.render(ChangedFlags.update(1), composer);
         return Unit.INSTANCE;
     }
 
-    private ValuePair lambda_ModalBottomSheet(SheetState target, SheetLayout a, PackedConstraints b) {
-        SheetAnchorValue categoryContent;
+    private ValuePair sheetAnchors(SheetState target, SheetLayout layout, PackedConstraints constraints) {
+        SheetAnchorValue targetValue;
         // Offsets run from the top of the maximum height. For example, with max height 1000, sheet
         // height 600 and skipPartial false, the anchors are Hidden at 1000, PartiallyExpanded at
         // 500 and Expanded at 400.
-        float positionalThreshold = PackedConstraints.maxHeight(b.value);
+        float fullHeight = PackedConstraints.maxHeight(constraints.value);
         Map<SheetAnchorValue, Float> anchorMap = new LinkedHashMap<>();
-        anchorMap.put(SheetAnchorValue.Hidden, positionalThreshold);
+        anchorMap.put(SheetAnchorValue.Hidden, fullHeight);
 
         // Half of the full height is the partially expanded anchor
-        int sheetHeight = (int) (a.packedSize & 0xFFFFFFFFL);
-        float halfHeight = positionalThreshold / 2.0F;
+        int sheetHeight = (int) (layout.packedSize & 0xFFFFFFFFL);
+        float halfHeight = fullHeight / 2.0F;
         if (sheetHeight > halfHeight && !target.skipPartial) {
             anchorMap.put(SheetAnchorValue.PartiallyExpanded, halfHeight);
         }
 
         // A zero-height sheet gets no Expanded anchor, and Expanded never goes below 0.
         if (sheetHeight != 0) {
-            anchorMap.put(SheetAnchorValue.Expanded, Math.max(0.0F, positionalThreshold - sheetHeight));
+            anchorMap.put(SheetAnchorValue.Expanded, Math.max(0.0F, fullHeight - sheetHeight));
         }
 
         AnchorMap anchors = new AnchorMap(anchorMap);
@@ -300,26 +300,26 @@ public final class DispatchingFunction implements AttributeKey {
         // PartiallyExpanded falls back to Expanded, then Hidden.
         SheetAnchorValue currentValue = (SheetAnchorValue) target.anchoredState.currentValue.getValue();
         if (currentValue == SheetAnchorValue.Hidden) {
-            categoryContent = SheetAnchorValue.Hidden;
+            targetValue = SheetAnchorValue.Hidden;
         } else if (currentValue == SheetAnchorValue.Expanded) {
-            categoryContent = SheetAnchorValue.Expanded;
-            categoryContent = anchorMap.containsKey(categoryContent) ? categoryContent : SheetAnchorValue.Hidden;
+            targetValue = SheetAnchorValue.Expanded;
+            targetValue = anchorMap.containsKey(targetValue) ? targetValue : SheetAnchorValue.Hidden;
         } else if (currentValue == SheetAnchorValue.PartiallyExpanded) {
-            categoryContent = SheetAnchorValue.PartiallyExpanded;
-            categoryContent = anchorMap.containsKey(categoryContent) ? categoryContent : (anchorMap.containsKey(SheetAnchorValue.Expanded) ? SheetAnchorValue.Expanded : SheetAnchorValue.Hidden);
+            targetValue = SheetAnchorValue.PartiallyExpanded;
+            targetValue = anchorMap.containsKey(targetValue) ? targetValue : (anchorMap.containsKey(SheetAnchorValue.Expanded) ? SheetAnchorValue.Expanded : SheetAnchorValue.Hidden);
         } else {
             ColorTransferConverter.fail();
             return null;
         }
-        return new ValuePair(anchors, categoryContent);
+        return new ValuePair(anchors, targetValue);
     }
 
     /**
      * Each non-null item must pass the registry's validator when one is set. An empty list saves
      * as null, and otherwise a new ArrayList is returned.
      */
-    private Object lambda_CreateSaver(AttributeKey target, SaveRegistry registry, Object value) {
-        List list = (List) target.invoke(registry, value);
+    private Object saveList(AttributeKey save, SaveRegistry registry, Object value) {
+        List list = (List) save.invoke(registry, value);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Object obj = list.get(i);
@@ -333,7 +333,7 @@ public final class DispatchingFunction implements AttributeKey {
         return !list.isEmpty() ? new ArrayList(list) : null;
     }
 
-    private Object lambda_MapObj(ObservedReads target, Set<? extends Object> key, SnapshotState snapshot) {
+    private Object resumeIfReadChanged(ObservedReads target, Set<? extends Object> changed, SnapshotState snapshot) {
         Waiter waiter;
         synchronized (target.lock) {
             HashedObjectSet readSet = target.readSet;
@@ -342,7 +342,7 @@ public final class DispatchingFunction implements AttributeKey {
                 // With no read set, only the single stateObject is checked against the changed
                 // set.
                 if (readSet == null) {
-                    if (CollectionUtils.contains((Iterable) key, target.stateObject)) {
+                    if (CollectionUtils.contains((Iterable) changed, target.stateObject)) {
                         waiter = target.waiter;
                     } else {
                         waiter = null;
@@ -361,7 +361,7 @@ public final class DispatchingFunction implements AttributeKey {
                                 for (int slot = 0; slot < slots; slot++) {
                                     // The first filled slot whose element is in the changed set
                                     // selects the waiter and leaves the whole search.
-                                    if ((word & 0xffL) < 128L && key.contains(elements[(group << 3) + slot])) {
+                                    if ((word & 0xffL) < 128L && changed.contains(elements[(group << 3) + slot])) {
                                         waiter = target.waiter;
                                         break search;
                                     }
@@ -390,11 +390,11 @@ public final class DispatchingFunction implements AttributeKey {
     }
 
 
-    private Object lambda_Divider(ScopeTracker target, Set<? extends Object> a, SnapshotState b) {
+    private Object onChangesApplied(ScopeTracker target, Set<? extends Object> changed, SnapshotState snapshot) {
         synchronized (target.lock) {
             HashedObjectSet observers = target.observers;
             // The tag-17 function is applied to every observer while the lock is held.
-            TaggedFunction taggedFunction = new TaggedFunction(a, target, (byte) 17);
+            TaggedFunction taggedFunction = new TaggedFunction(changed, target, (byte) 17);
             RecorderHolder.checkArity(1, taggedFunction);
             Object[] elements = observers.elements;
             long[] metadata = observers.metadata;
@@ -455,30 +455,30 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private Object lambda_ColumnScope(NotifyHolder target, Set<? extends Object> a, SnapshotState b) {
-        AtomicReference atomicReference = target.pending;
+    private Object queueChanges(NotifyHolder target, Set<? extends Object> changed, SnapshotState snapshot) {
+        AtomicReference pending = target.pending;
         retry:
         while (true) {
-            Object current = atomicReference.get();
+            Object current = pending.get();
             Collection merged;
             // Pending changes accumulate. Null becomes this set, a single set becomes a two-set
             // list, and a list gets this set appended. Anything else raises.
             if (current == null) {
-                merged = a;
+                merged = changed;
             } else if (current instanceof Set) {
-                merged = SharedLambdas.listOf(new Set[]{(Set) current, a});
+                merged = SharedLambdas.listOf(new Set[]{(Set) current, changed});
             } else {
                 if (!(current instanceof List)) {
                     ColorTransferConverter.throwIllegalState("Unexpected notification");
                     ColorTransferConverter.abort();
                     return null;
                 }
-                merged = CollectionUtils.plus((Collection) current, SharedLambdas.listOfOne(a));
+                merged = CollectionUtils.plus((Collection) current, SharedLambdas.listOfOne(changed));
             }
             // If the reference has moved, merged is rebuilt from the fresh value. If it is
             // unchanged, only the compareAndSet is retried.
-            while (!atomicReference.compareAndSet(current, merged)) {
-                if (atomicReference.get() != current) {
+            while (!pending.compareAndSet(current, merged)) {
+                if (pending.get() != current) {
                     continue retry;
                 }
             }

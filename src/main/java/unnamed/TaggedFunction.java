@@ -27,104 +27,104 @@ public final class TaggedFunction implements BlockContent {
     public final Object invoke(Object value) {
         switch (kind) {
         case 0: {
-            HandlerRegistry receiver = (HandlerRegistry) target;
-            QueuedTask key = (QueuedTask) argument;
-            receiver.remove(key);
+            HandlerRegistry registry = (HandlerRegistry) target;
+            QueuedTask task = (QueuedTask) argument;
+            registry.remove(task);
             return Unit.INSTANCE;
         }
         
         case 1: {
             JobOwner receiver = (JobOwner) target;
-            LayoutNodeElement destroyable = (LayoutNodeElement) argument;
+            LayoutNodeElement element = (LayoutNodeElement) argument;
             
             Cancellable job = receiver.job;
             if (job != null) {
                 job.cancel();
             }
             receiver.job = null;
-            CompletableState resource = destroyable.state;
-            if (resource != null) {
+            CompletableState state = element.state;
+            if (state != null) {
                 // Keep retrying completion until it no longer asks for a retry
                 while (true) {
-                    Object suspendedOperation = resource.currentState();
-                    Object state2 = resource.tryComplete(suspendedOperation, Unit.INSTANCE);
-                    if (state2 == Constants.DONE) {
+                    Object current = state.currentState();
+                    Object result = state.tryComplete(current, Unit.INSTANCE);
+                    if (result == Constants.DONE) {
                         break;
                     }
-                    if (state2 == Constants.WAITING) {
+                    if (result == Constants.WAITING) {
                         break;
                     }
-                    if (state2 != Constants.RETRY) {
+                    if (result != Constants.RETRY) {
                         break;
                     }
                 }
             }
-            destroyable.state = null;
+            element.state = null;
             return Unit.INSTANCE;
         }
         
         case 2: {
             DisposableHost receiver = (DisposableHost) target;
-            SubscriberSpec smartTextSubScriber = (SubscriberSpec) argument;
+            SubscriberSpec spec = (SubscriberSpec) argument;
             // When a disposable already exists, the caller's own subscriber is attached to it.
             // Otherwise a new subscriber is built, added to the builder's list and attached to a
             // freshly created disposable.
             if (receiver.disposable != null) {
-                SubscriptionTarget.attach(receiver.disposable, smartTextSubScriber.subscriber);
+                SubscriptionTarget.attach(receiver.disposable, spec.subscriber);
             } else {
-                DisposableFactory smartText = receiver.factory;
-                if (smartText == null) {
+                DisposableFactory factory = receiver.factory;
+                if (factory == null) {
                     ColorTransferConverter.throwIllegalState("Unreachable");
                     // Reached only if throwIllegalState returns.
                     return null;
                 }
-                SubscriberBuilder builder = smartTextSubScriber.builder;
+                SubscriberBuilder builder = spec.builder;
                 SubscriberCore core = new SubscriberCore(null, builder);
-                Subscriber textSubScriber = new Subscriber(builder, core);
-                builder.subscribers.add(textSubScriber);
-                SubscriptionTarget.attach(smartText.create(), textSubScriber);
+                Subscriber subscriber = new Subscriber(builder, core);
+                builder.subscribers.add(subscriber);
+                SubscriptionTarget.attach(factory.create(), subscriber);
             }
             // Tag 0 ties the returned disposable to this receiver and spec pair.
-            return new TaggedDisposable(receiver, smartTextSubScriber, (byte) 0);
+            return new TaggedDisposable(receiver, spec, (byte) 0);
         }
         
         case 3: {
-            UriOpener handler = (UriOpener) target;
+            UriOpener uriOpener = (UriOpener) target;
             ObservableState state = (ObservableState) argument;
             String url = (String) value;
             // The flag is cleared before the link opens, so it is already false if open throws.
             state.setValue(Boolean.FALSE);
-            handler.open(url);
+            uriOpener.open(url);
             return Unit.INSTANCE;
         }
         
         case 4: {
-            String title = (String) target;
-            BlockContent blockContent = (BlockContent) argument;
+            String currentRoute = (String) target;
+            BlockContent onSelect = (BlockContent) argument;
             ListScope lazyListScope = (ListScope) value;
             // Emits, in order: first header, secondary items, divider, second header, tool items.
             // Both counts are read from the lists at call time.
             LayoutHelpers.addItem(lazyListScope, SharedLambdas.firstHeader);
-            int size = CategoryScreensKt.secondaryItems.size();
+            int secondaryCount = CategoryScreensKt.secondaryItems.size();
             // Tags 0 and 1 pick which list an index is resolved against. The two distinct
             // ComposableBlock keys keep the two groups apart.
-            IndexedItem fixedIndexProvider = new IndexedItem(title, blockContent, (byte) 0);
-            ComposableBlock markers = new ComposableBlock(1429109495, true, fixedIndexProvider);
-            LayoutHelpers.addItems(lazyListScope, size, markers);
+            IndexedItem secondaryItemContent = new IndexedItem(currentRoute, onSelect, (byte) 0);
+            ComposableBlock secondaryItemsBlock = new ComposableBlock(1429109495, true, secondaryItemContent);
+            LayoutHelpers.addItems(lazyListScope, secondaryCount, secondaryItemsBlock);
             LayoutHelpers.addItem(lazyListScope, SharedLambdas.divider);
             LayoutHelpers.addItem(lazyListScope, SharedLambdas.secondHeader);
-            int displayCount = CategoryScreensKt.toolItems.size();
-            IndexedItem markerProvider = new IndexedItem(title, blockContent, (byte) 1);
-            ComposableBlock renderer = new ComposableBlock(1506393504, true, markerProvider);
-            LayoutHelpers.addItems(lazyListScope, displayCount, renderer);
+            int toolCount = CategoryScreensKt.toolItems.size();
+            IndexedItem toolItemContent = new IndexedItem(currentRoute, onSelect, (byte) 1);
+            ComposableBlock toolItemsBlock = new ComposableBlock(1506393504, true, toolItemContent);
+            LayoutHelpers.addItems(lazyListScope, toolCount, toolItemsBlock);
             return Unit.INSTANCE;
         }
         
         case 5: {
             LaunchScope coroutineScope = (LaunchScope) target;
-            EventTarget properties = (EventTarget) argument;
-            EventPayload expression = (EventPayload) value;
-            ColorUtils.launch(coroutineScope, null, new TaggedSuspendFunction(expression, properties, null, (byte) 4), 3);
+            EventTarget eventTarget = (EventTarget) argument;
+            EventPayload payload = (EventPayload) value;
+            ColorUtils.launch(coroutineScope, null, new TaggedSuspendFunction(payload, eventTarget, null, (byte) 4), 3);
             return Unit.INSTANCE;
         }
         
@@ -137,45 +137,45 @@ public final class TaggedFunction implements BlockContent {
         
         case 7: {
             WeekdayField dayOfWeek = (WeekdayField) target;
-            BoolHolder predicate = (BoolHolder) argument;
-            FormatElement next = (FormatElement) value;
-            boolean result = next.uses(dayOfWeek);
+            BoolHolder seen = (BoolHolder) argument;
+            FormatElement element = (FormatElement) value;
+            boolean result = element.uses(dayOfWeek);
             // Sticky flag: once any element uses dayOfWeek it stays true, and from then on the
             // function returns false.
-            predicate.value |= predicate.value || result;
-            return Boolean.valueOf(!predicate.value);
+            seen.value |= seen.value || result;
+            return Boolean.valueOf(!seen.value);
         }
         
         case 8: {
-            ExprNode previousExpr = (ExprNode) target;
-            BoolHolder holder = (BoolHolder) argument;
-            FormatElement expr1 = (FormatElement) value;
-            boolean found = expr1.references(previousExpr);
+            ExprNode node = (ExprNode) target;
+            BoolHolder seen = (BoolHolder) argument;
+            FormatElement element = (FormatElement) value;
+            boolean found = element.references(node);
             // Same sticky pattern as kind 7; the false return follows the accumulated flag, not
             // just this element.
-            boolean result = holder.value || found;
-            holder.value = holder.value || found;
+            boolean result = seen.value || found;
+            seen.value = seen.value || found;
             return Boolean.valueOf(!result);
         }
         
         case 9: {
-            DragHandle mapState = (DragHandle) target;
-            ScrollableNode nestedScrollableNode = (ScrollableNode) argument;
-            ScrollDelta ssDelta = (ScrollDelta) value;
+            DragHandle dragHandle = (DragHandle) target;
+            ScrollableNode scrollableNode = (ScrollableNode) argument;
+            ScrollDelta delta = (ScrollDelta) value;
             // Packed offset: the high 32 bits hold the x float and the low 32 bits the y float.
             // Vertical takes the low half, horizontal the high half.
-            long adapted = PackedOffset.times(1.0f, ssDelta.offset);
-            ScrollAxis orientation = nestedScrollableNode.orientation;
-            float resolvedOffset = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? adapted & 0xFFFFFFFFL : adapted >> 32));
-            DragTarget placeable = mapState.target;
-            LayoutHelpers.update(placeable.scope, placeable.offsetFor(resolvedOffset));
+            long offset = PackedOffset.times(1.0f, delta.offset);
+            ScrollAxis orientation = scrollableNode.orientation;
+            float resolvedOffset = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? offset & 0xFFFFFFFFL : offset >> 32));
+            DragTarget dragTarget = dragHandle.target;
+            LayoutHelpers.update(dragTarget.scope, dragTarget.offsetFor(resolvedOffset));
             return Unit.INSTANCE;
         }
         
         case 10: {
-            HandlerRegistry handler = (HandlerRegistry) target;
-            RenderRequest renderer = (RenderRequest) argument;
-            handler.remove(renderer);
+            HandlerRegistry registry = (HandlerRegistry) target;
+            RenderRequest request = (RenderRequest) argument;
+            registry.remove(request);
             return Unit.INSTANCE;
         }
         
@@ -187,118 +187,118 @@ public final class TaggedFunction implements BlockContent {
         }
         
         case 12: {
-            RegistryEntry intLiteralCallback = (RegistryEntry) target;
+            RegistryEntry entry = (RegistryEntry) target;
             Object item = argument;
-            intLiteralCallback.active.add(item);
-            return new TaggedDisposable(intLiteralCallback, item, (byte) 1);
+            entry.active.add(item);
+            return new TaggedDisposable(entry, item, (byte) 1);
         }
         
         case 13: {
-            StateRegistry receiver = (StateRegistry) target;
-            RegistryOwner item = (RegistryOwner) argument;
-            Map map = (Map) value;
-            return new RegistryEntry(receiver, map, item);
+            StateRegistry registry = (StateRegistry) target;
+            RegistryOwner owner = (RegistryOwner) argument;
+            Map restored = (Map) value;
+            return new RegistryEntry(registry, restored, owner);
         }
         
         case 14: {
             String text = (String) target;
             Listener listener = (Listener) argument;
-            SemanticsReceiver rectF = (SemanticsReceiver) value;
-            rectF.set(PropertyKeys.floatKey, 1.0F);
-            SemanticsProperties.setDescription(rectF, text);
-            ListenerAction result = new ListenerAction(listener, (byte) 0);
-            LabeledAction options = new LabeledAction(null, result);
-            rectF.set(ActionKeys.actionKey, options);
+            SemanticsReceiver receiver = (SemanticsReceiver) value;
+            receiver.set(PropertyKeys.floatKey, 1.0F);
+            SemanticsProperties.setDescription(receiver, text);
+            ListenerAction action = new ListenerAction(listener, (byte) 0);
+            LabeledAction clickAction = new LabeledAction(null, action);
+            receiver.set(ActionKeys.actionKey, clickAction);
             return Unit.INSTANCE;
         }
         
         case 15: {
-            SheetState old = (SheetState) target;
-            ValueProvider grProvider = (ValueProvider) argument;
-            LayerRecorder grCanvas = (LayerRecorder) value;
-            float capiAlpha = old.anchoredState.offset.getFloat();
-            float diamondAlpha = Float.intBitsToFloat((int) (grCanvas.size & 0xFFFFFFFFL));
+            SheetState sheetState = (SheetState) target;
+            ValueProvider progressProvider = (ValueProvider) argument;
+            LayerRecorder layer = (LayerRecorder) value;
+            float sheetOffset = sheetState.anchoredState.offset.getFloat();
+            float layerHeight = Float.intBitsToFloat((int) (layer.size & 0xFFFFFFFFL));
             // Skips on NaN inputs and on zero height, which guards the division below.
-            boolean inspable = (Float.isNaN(capiAlpha) || Float.isNaN(diamondAlpha)) || diamondAlpha == 0.0f;
-            if (!inspable) {
-                float alpha = ((Number) grProvider.get()).floatValue();
-                float x = OffsetMath.offsetX(grCanvas, alpha);
-                grCanvas.setOffsetX(x);
+            boolean skip = (Float.isNaN(sheetOffset) || Float.isNaN(layerHeight)) || layerHeight == 0.0f;
+            if (!skip) {
+                float progress = ((Number) progressProvider.get()).floatValue();
+                float x = OffsetMath.offsetX(layer, progress);
+                layer.setOffsetX(x);
                 
-                float y = OffsetMath.offsetY(grCanvas, alpha);
-                grCanvas.setOffsetY(y);
+                float y = OffsetMath.offsetY(layer, progress);
+                layer.setOffsetY(y);
                 
                 // For example, offset 20 and height 100 give (20 + 100) / 100 = 1.2 before
                 // normalizing.
-                float scaleFactor = (capiAlpha + diamondAlpha) / diamondAlpha;
+                float scaleFactor = (sheetOffset + layerHeight) / layerHeight;
                 float scaleY = MathUtils.normalize(scaleFactor);
-                grCanvas.setScaleY(scaleY);
+                layer.setScaleY(scaleY);
             }
             return Unit.INSTANCE;
         }
         
         case 16: {
-            ScopeTracker source = (ScopeTracker) target;
-            ScopeNode result = (ScopeNode) argument;
-            PendingEntry segment = new PendingEntry(value, result);
-            source.pending.add(segment);
+            ScopeTracker tracker = (ScopeTracker) target;
+            ScopeNode scope = (ScopeNode) argument;
+            PendingEntry entry = new PendingEntry(value, scope);
+            tracker.pending.add(entry);
             return Unit.INSTANCE;
         }
         
         case 17: {
-            Set set = (Set) target;
-            ScopeTracker object = (ScopeTracker) argument;
-            if (set.contains(value)) {
-                ScopeMap invalidations = object.scopes;
-                HashedObjectSet modified = object.invalidated;
-                Object invalidation = invalidations.get(value);
+            Set changed = (Set) target;
+            ScopeTracker tracker = (ScopeTracker) argument;
+            if (changed.contains(value)) {
+                ScopeMap scopes = tracker.scopes;
+                HashedObjectSet invalidated = tracker.invalidated;
+                Object invalidation = scopes.get(value);
                 if (invalidation != null) {
                     if (invalidation instanceof HashedObjectSet) {
-                        HashedObjectSet scopes = (HashedObjectSet) invalidation;
-                        Object[] keys = scopes.elements;
-                        long[] validBits = scopes.metadata;
+                        HashedObjectSet scopeSet = (HashedObjectSet) invalidation;
+                        Object[] elements = scopeSet.elements;
+                        long[] metadata = scopeSet.metadata;
                         // metadata holds one 64-bit group of eight control bytes per entry. The
-                        // loop visits groups 0..size, which is length - 2. For example, with
+                        // loop visits groups 0..last, which is length - 2. For example, with
                         // length 4 it visits groups 0, 1 and 2.
-                        int size = validBits.length - 2;
-                        if (size >= 0) {
-                            int end = 0;
+                        int last = metadata.length - 2;
+                        if (last >= 0) {
+                            int group = 0;
                             while (true) {
-                                long bitMask = validBits[end];
+                                long groupWord = metadata[group];
                                 // Scan only metadata groups that hold occupied slots
-                                if ((~bitMask << 7 & bitMask & 0x8080808080808080L) != 0x8080808080808080L) {
-                                    // Eight slots for every group except the last (end == size),
-                                    // which gets 7, because ~(end - size) >>> 31 is 1 only there.
-                                    int slots = 8 - (~(end - size) >>> 31);
-                                    long bits = bitMask;
-                                    for (int index = 0; index < slots; index++) {
-                                        long handleStatus = 255L & bits;
+                                if ((~groupWord << 7 & groupWord & 0x8080808080808080L) != 0x8080808080808080L) {
+                                    // Eight slots for every group except the last (group == last),
+                                    // which gets 7, because ~(group - last) >>> 31 is 1 only there.
+                                    int slots = 8 - (~(group - last) >>> 31);
+                                    long word = groupWord;
+                                    for (int slot = 0; slot < slots; slot++) {
+                                        long controlByte = 255L & word;
                                         // A control byte below 0x80 marks an occupied slot. Its
                                         // key sits at group * 8 + slot, so group 2, slot 3 gives
                                         // key 19.
-                                        if (handleStatus < 128L) {
-                                            int keyIndex = (end << 3) + index;
-                                            Object scope = keys[keyIndex];
-                                            modified.add((ScopeNode) scope);
+                                        if (controlByte < 128L) {
+                                            int keyIndex = (group << 3) + slot;
+                                            Object scope = elements[keyIndex];
+                                            invalidated.add((ScopeNode) scope);
                                         }
-                                        bits >>= 8;
+                                        word >>= 8;
                                     }
                                     // Only the shortened last group ends the scan here. Skipped
-                                    // groups reach the end == size check below.
+                                    // groups reach the group == last check below.
                                     if (slots != 8) {
                                         break;
                                     }
                                 }
                                 
-                                if (end == size) {
+                                if (group == last) {
                                     break;
                                 }
-                                end++;
+                                group++;
                             }
                         }
                     } else {
                         ScopeNode scope = (ScopeNode) invalidation;
-                        modified.add(scope);
+                        invalidated.add(scope);
                     }
                 }
             }
@@ -307,37 +307,37 @@ public final class TaggedFunction implements BlockContent {
         
         case 18: {
             OffsetModifierNode node = (OffsetModifierNode) target;
-            Placeable offset = (Placeable) argument;
-            Placer coordinator = (Placer) value;
-            boolean isStacked = node.relative;
+            Placeable placeable = (Placeable) argument;
+            Placer scope = (Placer) value;
+            boolean relative = node.relative;
             // relative selects placeRelative; otherwise place is used. Both convert node.x and
-            // node.y to pixels against the coordinator.
-            if (isStacked) {
-                Placer.placeRelative(coordinator, offset, LayoutHelpers.toPixels(node.x, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
+            // node.y to pixels against the scope.
+            if (relative) {
+                Placer.placeRelative(scope, placeable, LayoutHelpers.toPixels(node.x, scope), LayoutHelpers.toPixels(node.y, scope));
             } else {
-                Placer.place(coordinator, offset, LayoutHelpers.toPixels(node.x, coordinator), LayoutHelpers.toPixels(node.y, coordinator));
+                Placer.place(scope, placeable, LayoutHelpers.toPixels(node.x, scope), LayoutHelpers.toPixels(node.y, scope));
             }
             return Unit.INSTANCE;
         }
         
         case 19: {
-            ReadObserver self = (ReadObserver) target;
-            HashedObjectSet pausedException = (HashedObjectSet) argument;
-            self.recordRead(value);
+            ReadObserver observer = (ReadObserver) target;
+            HashedObjectSet readSet = (HashedObjectSet) argument;
+            observer.recordRead(value);
             // A null set is allowed; the read is still recorded.
-            if (pausedException != null) {
-                pausedException.add(value);
+            if (readSet != null) {
+                readSet.add(value);
             }
             return Unit.INSTANCE;
         }
         
         case 20: {
-            GuardedNode completableJob = (GuardedNode) target;
+            GuardedNode recomposer = (GuardedNode) target;
             Throwable rootCause = (Throwable) argument;
             Throwable cause = (Throwable) value;
             // The failure write and the move to ShutDown happen together under the lock, failure
             // first.
-            synchronized (completableJob.stateLock) {
+            synchronized (recomposer.stateLock) {
                 if (rootCause != null && cause != null) {
                     // A CancellationException cause is never added as suppressed. Either way,
                     // failure becomes rootCause.
@@ -346,62 +346,62 @@ public final class TaggedFunction implements BlockContent {
                         ThrowableUtils.addSuppressed(rootCause, cleaned);
                     }
                 }
-                completableJob.failure = rootCause;
-                completableJob.state.setValue(StateValue.ShutDown);
+                recomposer.failure = rootCause;
+                recomposer.state.setValue(StateValue.ShutDown);
             }
             return Unit.INSTANCE;
         }
         
         case 21: {
-            OverscrollHelper scrollingContainerState = (OverscrollHelper) target;
-            ScrollNode scrollScope = (ScrollNode) argument;
-            ScrollDelta scrollVector = (ScrollDelta) value;
+            OverscrollHelper overscroll = (OverscrollHelper) target;
+            ScrollNode scrollLogic = (ScrollNode) argument;
+            ScrollDelta scrollDelta = (ScrollDelta) value;
             // reversed flips the sign. The delta is then projected onto the scroll axis (1 for
             // horizontal, 2 for vertical) and consumed with source 1.
-            float direction = scrollVector.reversed ? -1.0f : 1.0f;
-            long delta = scrollVector.offset;
-            boolean isHorizontal = scrollScope.orientation == ScrollAxis.Horizontal;
-            long scaled = isHorizontal ? PackedOffset.project(1, delta) : PackedOffset.project(2, delta);
-            long result = PackedOffset.times(direction, scaled);
-            scrollingContainerState.consumeScroll(1, result);
+            float direction = scrollDelta.reversed ? -1.0f : 1.0f;
+            long delta = scrollDelta.offset;
+            boolean isHorizontal = scrollLogic.orientation == ScrollAxis.Horizontal;
+            long projected = isHorizontal ? PackedOffset.project(1, delta) : PackedOffset.project(2, delta);
+            long result = PackedOffset.times(direction, projected);
+            overscroll.consumeScroll(1, result);
             return Unit.INSTANCE;
         }
         
         case 22: {
-            LaunchScope deferred = (LaunchScope) target;
-            ListenerRegistry uri = (ListenerRegistry) argument;
+            LaunchScope scope = (LaunchScope) target;
+            ListenerRegistry registry = (ListenerRegistry) argument;
             // The returned disposable is a fixed NoOpDisposable; it holds no reference to the
             // launched task.
-            ColorUtils.launch(deferred, null, new ScopedTask(uri, null), 1);
+            ColorUtils.launch(scope, null, new ScopedTask(registry, null), 1);
             return new NoOpDisposable((byte) 1);
         }
         
         case 23: {
-            ListenerRegistry navDeepLink = (ListenerRegistry) target;
-            RegistryListener result = (RegistryListener) argument;
-            navDeepLink.listeners.add(result);
+            ListenerRegistry registry = (ListenerRegistry) target;
+            RegistryListener listener = (RegistryListener) argument;
+            registry.listeners.add(listener);
             // Tag 2 ties the returned disposable to the listener added above; tag 1 in kind 12 and
             // tag 3 in the default branch do the same for their registrations.
-            return new TaggedDisposable(navDeepLink, result, (byte) 2);
+            return new TaggedDisposable(registry, listener, (byte) 2);
         }
         
         case 24: {
-            DragAccumulator state = (DragAccumulator) target;
-            BlockContent receiver = (BlockContent) argument;
+            DragAccumulator accumulator = (DragAccumulator) target;
+            BlockContent onDelta = (BlockContent) argument;
             
-            float dragDY = state.pendingDelta;
-            // The accumulator is reset before the receiver runs, so each delta is delivered once
+            float delta = accumulator.pendingDelta;
+            // The accumulator is reset before onDelta runs, so each delta is delivered once
             // and anything added during apply starts from zero.
-            state.pendingDelta = 0.0f;
-            receiver.invoke(dragDY);
+            accumulator.pendingDelta = 0.0f;
+            onDelta.invoke(delta);
             return Unit.INSTANCE;
         }
         
         default: {
-            ViewTracker globalLayout = (ViewTracker) target;
-            View result = (View) argument;
-            globalLayout.track(result);
-            return new TaggedDisposable(globalLayout, result, (byte) 3);
+            ViewTracker tracker = (ViewTracker) target;
+            View view = (View) argument;
+            tracker.track(view);
+            return new TaggedDisposable(tracker, view, (byte) 3);
         }
         }
     }
