@@ -22,10 +22,10 @@ public abstract class CategoryScreensKt {
     public static final List toolItems;
 
     /**
-     * Side rail that lists the primary tabs. drawerState is never compared here, so its slot (bits
+     * Side rail that lists the primary tabs. onOpenDrawer is never compared here, so its slot (bits
      * 7-9) comes only from the caller's flags.
      */
-    public static final void showMainTabs(String currentRoute, BlockContent onTabSelect, Listener drawerState, Composer composer, int changed) {
+    public static final void showMainTabs(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, Composer composer, int changed) {
         composer.startRestartGroup(-1751598306);
         // currentRoute's slot is bits 1-3, where 4 means changed and 2 means same. onTabSelect's
         // slot is bits 4-6, where 32 means changed and 16 means same.
@@ -48,7 +48,8 @@ public abstract class CategoryScreensKt {
             }
             Set primaryRoutes = (Set) remembered;
             SideRail.rail(null, 0L, 0L, null,
-                    ComposeHelpers.composableLambda(-1457246249, new TabListContent(primaryRoutes, currentRoute, drawerState, onTabSelect, (byte) 1), composer),
+                    ComposeHelpers.composableLambda(-1457246249, new TabListContent(primaryRoutes, currentRoute, onOpenDrawer, onTabSelect, (byte) 1),
+                            composer),
                     composer, 199680);
         } else {
             composer.skipToGroupEnd();
@@ -57,7 +58,7 @@ public abstract class CategoryScreensKt {
         if (scope != null) {
             // The restart block gets changed, not dirty, so the next run compares the parameters
             // again.
-            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, drawerState, changed, (byte) 1);
+            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, onOpenDrawer, changed, (byte) 1);
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class CategoryScreensKt {
      * Same as showMainTabs, but laid out as a bottom bar with 4 of horizontal padding. The
      * trailing byte of TabListContent is 0 here and 1 in the side rail.
      */
-    public static final void showBottomTabs(String currentRoute, BlockContent onTabSelect, Listener drawerState, Composer composer, int changed) {
+    public static final void showBottomTabs(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, Composer composer, int changed) {
         composer.startRestartGroup(-1138023733);
         int dirty = (composer.changed(currentRoute) ? 4 : 2) | changed | (composer.changedInstance(onTabSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -81,56 +82,56 @@ public abstract class CategoryScreensKt {
             }
             Set primaryRoutes = (Set) remembered;
             BottomBar.bar(Paddings.paddingSymmetric(ModifierCompanion.INSTANCE, 4.0F, 0.0F, 2), 0L, 0L, SharedLambdas.bottomBarInsets, null,
-                    ComposeHelpers.composableLambda(2039479347, new TabListContent(primaryRoutes, currentRoute, drawerState, onTabSelect, (byte) 0), composer),
+                    ComposeHelpers.composableLambda(2039479347, new TabListContent(primaryRoutes, currentRoute, onOpenDrawer, onTabSelect, (byte) 0), composer),
                     composer, 199686);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, drawerState, changed, (byte) 0);
+            scope.updateBlock = new DispatchFunction(currentRoute, onTabSelect, onOpenDrawer, changed, (byte) 0);
         }
     }
 
     /**
-     * Full-screen update page around the web bridge. activity's slot is bits 7-9, where 256 means
+     * Full-screen update page around the web bridge. onExit's slot is bits 7-9, where 256 means
      * changed.
      */
-    public static final void showUpdateScreen(WebBridge scraperBridge, AppUpdateManager scraper, Listener activity, Composer composer, int changed) {
+    public static final void showUpdateScreen(WebBridge bridge, AppUpdateManager updateManager, Listener onExit, Composer composer, int changed) {
         composer.startRestartGroup(155753120);
-        int dirty = changed | (composer.changedInstance(scraperBridge) ? 4 : 2) | (composer.changedInstance(scraper) ? 32 : 16)
-                | (composer.changedInstance(activity) ? 256 : 128);
+        int dirty = changed | (composer.changedInstance(bridge) ? 4 : 2) | (composer.changedInstance(updateManager) ? 32 : 16)
+                | (composer.changedInstance(onExit) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            // Remembered slots are read in a fixed positional order: dismissed, showDismiss,
-            // dismissStartedAt, menuExpanded. Reordering them, or inserting another remember
+            // Remembered slots are read in a fixed positional order: drawerOpen, awaitingAppReady,
+            // lastBackPressAt, offeredRelease. Reordering them, or inserting another remember
             // before them, would hand a stored value to the wrong cast on the next recomposition.
-            Object dismissedValue = composer.rememberedValue();
+            Object drawerOpenValue = composer.rememberedValue();
             Token empty = RememberSentinel.EMPTY;
-            if (dismissedValue == empty) {
-                // dismissed starts false. showDismiss starts true, dismissStartedAt starts at 0
-                // and menuExpanded starts at null.
-                dismissedValue = Flows.stateOf(Boolean.FALSE);
-                composer.updateRememberedValue(dismissedValue);
+            if (drawerOpenValue == empty) {
+                // drawerOpen starts false. awaitingAppReady starts true, lastBackPressAt starts at 0
+                // and offeredRelease starts at null.
+                drawerOpenValue = Flows.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(drawerOpenValue);
             }
-            ObservableState dismissed = (ObservableState) dismissedValue;
-            Object showDismissValue = composer.rememberedValue();
-            if (showDismissValue == empty) {
-                showDismissValue = Flows.stateOf(Boolean.TRUE);
-                composer.updateRememberedValue(showDismissValue);
+            ObservableState drawerOpen = (ObservableState) drawerOpenValue;
+            Object awaitingAppReadyValue = composer.rememberedValue();
+            if (awaitingAppReadyValue == empty) {
+                awaitingAppReadyValue = Flows.stateOf(Boolean.TRUE);
+                composer.updateRememberedValue(awaitingAppReadyValue);
             }
-            ObservableState showDismiss = (ObservableState) showDismissValue;
-            Object dismissStartedAtValue = composer.rememberedValue();
-            if (dismissStartedAtValue == empty) {
-                dismissStartedAtValue = new LongState(0L);
-                composer.updateRememberedValue(dismissStartedAtValue);
+            ObservableState awaitingAppReady = (ObservableState) awaitingAppReadyValue;
+            Object lastBackPressAtValue = composer.rememberedValue();
+            if (lastBackPressAtValue == empty) {
+                lastBackPressAtValue = new LongState(0L);
+                composer.updateRememberedValue(lastBackPressAtValue);
             }
-            LongState dismissStartedAt = (LongState) dismissStartedAtValue;
-            Object menuExpandedValue = composer.rememberedValue();
-            if (menuExpandedValue == empty) {
-                menuExpandedValue = Flows.stateOf(null);
-                composer.updateRememberedValue(menuExpandedValue);
+            LongState lastBackPressAt = (LongState) lastBackPressAtValue;
+            Object offeredReleaseValue = composer.rememberedValue();
+            if (offeredReleaseValue == empty) {
+                offeredReleaseValue = Flows.stateOf(null);
+                composer.updateRememberedValue(offeredReleaseValue);
             }
-            ObservableState menuExpanded = (ObservableState) menuExpandedValue;
+            ObservableState offeredRelease = (ObservableState) offeredReleaseValue;
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             ClipboardService clipboard = (ClipboardService) composer.consume(UiLocals.LocalClipboard);
             UriOpener uriOpener = (UriOpener) composer.consume(UiLocals.LocalUriOpener);
@@ -142,45 +143,45 @@ public abstract class CategoryScreensKt {
             } else {
                 keyboardVisible = false;
             }
-            // The dismiss control appears only when all of these hold: the page is fully loaded,
-            // showDismiss is false, the keyboard is hidden, and the web composer is neither focused nor
-            // fullscreen. Any one of them failing hides it.
-            boolean showDismissButton = Equality.areEqual(scraperBridge.uiState.getValue(), PageLoaded.INSTANCE)
-                    && !(Boolean) showDismiss.getValue() && !keyboardVisible
-                    && !(Boolean) scraperBridge.composerFocused.getValue() && !(Boolean) scraperBridge.composerFullscreen.getValue();
-            Boolean ready = (Boolean) scraperBridge.appReady.getValue();
-            boolean bridgeChanged = composer.changedInstance(scraperBridge);
+            // The tabs appear only when all of these hold: the page is fully loaded,
+            // awaitingAppReady is false, the keyboard is hidden, and the web composer is neither
+            // focused nor fullscreen. Any one of them failing hides them.
+            boolean showNavigation = Equality.areEqual(bridge.uiState.getValue(), PageLoaded.INSTANCE)
+                    && !(Boolean) awaitingAppReady.getValue() && !keyboardVisible
+                    && !(Boolean) bridge.composerFocused.getValue() && !(Boolean) bridge.composerFullscreen.getValue();
+            Boolean ready = (Boolean) bridge.appReady.getValue();
+            boolean bridgeChanged = composer.changedInstance(bridge);
             Object visibilityEffect = composer.rememberedValue();
             // The effect body is rebuilt for a new bridge instance. The launched effect restarts
             // whenever ready changes value.
             if (bridgeChanged || visibilityEffect == empty) {
-                visibilityEffect = new VisibilityEffect(scraperBridge, showDismiss, null, (byte) 3);
+                visibilityEffect = new VisibilityEffect(bridge, awaitingAppReady, null, (byte) 3);
                 composer.updateRememberedValue(visibilityEffect);
             }
             ModifierChain.launchedEffect((AttributeKey) visibilityEffect, composer, ready);
-            UpdateState currentState = scraper.currentState();
-            boolean managerChanged = composer.changedInstance(scraper);
+            UpdateState currentState = updateManager.currentState();
+            boolean managerChanged = composer.changedInstance(updateManager);
             Object stateEffect = composer.rememberedValue();
             // The effect body is rebuilt for a new manager. The effect restarts each time the
             // manager reports a different state.
             if (managerChanged || stateEffect == empty) {
-                stateEffect = new UpdateStateEffect(scraper, menuExpanded, null);
+                stateEffect = new UpdateStateEffect(updateManager, offeredRelease, null);
                 composer.updateRememberedValue(stateEffect);
             }
             ModifierChain.launchedEffect((AttributeKey) stateEffect, composer, currentState);
             // This uses non-short-circuit | so every changed call runs on every pass. Each call
             // reads and writes its own slot, so skipping one would shift every slot after it.
-            // (dirty & 0x380) == 256 is activity's "changed" value.
-            boolean invalid = composer.changedInstance(scraper) | (dirty & 0x380) == 256 | composer.changedBoolean(keyboardVisible)
-                    | composer.changed(uriOpener) | composer.changedInstance(scraperBridge) | composer.changedInstance(context)
+            // (dirty & 0x380) == 256 is onExit's "changed" value.
+            boolean invalid = composer.changedInstance(updateManager) | (dirty & 0x380) == 256 | composer.changedBoolean(keyboardVisible)
+                    | composer.changed(uriOpener) | composer.changedInstance(bridge) | composer.changedInstance(context)
                     | composer.changed(exitMessage);
             Object backHandler = composer.rememberedValue();
             // The handler receives keyboardVisible, the uri opener, the context and the exit
             // message at construction. It therefore has to be rebuilt whenever any of them
             // changes.
             if (invalid || backHandler == empty) {
-                ExitBackHandler handler = new ExitBackHandler(scraper, activity, keyboardVisible, uriOpener, scraperBridge, context, exitMessage,
-                        dismissStartedAt, dismissed);
+                ExitBackHandler handler = new ExitBackHandler(updateManager, onExit, keyboardVisible, uriOpener, bridge, context, exitMessage,
+                        lastBackPressAt, drawerOpen);
                 composer.updateRememberedValue(handler);
                 backHandler = handler;
             }
@@ -188,14 +189,14 @@ public abstract class CategoryScreensKt {
             Surfaces.surface(Common.windowInsetsPadding(Modifiers.FILL_MAX_SIZE, Updater.currentInsets(composer).safeDrawing), null,
                     ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 0.0F,
                     ComposeHelpers.composableLambda(229559675,
-                            new MainScreenContent(scraperBridge, scraper, showDismissButton, dismissed, showDismiss, activity, menuExpanded), composer),
+                            new MainScreenContent(bridge, updateManager, showNavigation, drawerOpen, awaitingAppReady, onExit, offeredRelease), composer),
                     composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(scraperBridge, scraper, activity, changed, (byte) 0);
+            scope.updateBlock = new ScreenLambda(bridge, updateManager, onExit, changed, (byte) 0);
         }
     }
 
@@ -272,12 +273,12 @@ public abstract class CategoryScreensKt {
      * 0x92493 and a "same" value of 599186 (0x92492), covering bits 1, 4, 7, 10, 13, 16 and 19.
      */
     public static final void showSectionSheet(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, Composer composer, int changed) {
+            BlockContent onSelect, Listener onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(1448297119);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
                 | (composer.changedInstance(onClose) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536)
-                | (composer.changedInstance(onFooterAction) ? 1048576 : 524288);
+                | (composer.changedInstance(onOpenAccount) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             SheetState sheetState = Sheets.rememberSheetState(6, 2, composer);
             // Only the top two corners are rounded, to 24. The last argument, dirty >> 12 & 0xe,
@@ -287,14 +288,14 @@ public abstract class CategoryScreensKt {
                     new RoundedShape(new CornerSize(24.0F), new CornerSize(24.0F), new CornerSize(0.0F), new CornerSize(0.0F)),
                     ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 3.0F, 0L, SharedLambdas.sheetDragHandle, null, null,
                     ComposeHelpers.composableLambda(504065149,
-                            new SectionLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, (byte) 1), composer),
+                            new SectionLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, (byte) 1), composer),
                     composer, dirty >> 12 & 0xe | 0x6000000);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, changed, (byte) 2);
+            scope.updateBlock = new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, changed, (byte) 2);
         }
     }
 
@@ -304,12 +305,12 @@ public abstract class CategoryScreensKt {
      * 22-24.
      */
     public static final void showSectionContent(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, Modifier modifier, Composer composer, int changed, int defaults) {
+            BlockContent onSelect, Listener onOpenAccount, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1331621643);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
                 | (composer.changedInstance(onClose) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536)
-                | (composer.changedInstance(onFooterAction) ? 1048576 : 524288);
+                | (composer.changedInstance(onOpenAccount) ? 1048576 : 524288);
         int modifierDefault = defaults & 0x80;
         Modifier actualModifier;
         // A defaulted modifier gets both low slot bits (0xc00000) so it never counts as changed.
@@ -350,24 +351,24 @@ public abstract class CategoryScreensKt {
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             // dirty >> 6 drops two slots (updateManager and listState). That lands onClose,
-            // onSelect and onFooterAction in slots 2, 3 and 4 of showDrawerHeader, matching its
+            // onSelect and onOpenAccount in slots 2, 3 and 4 of showDrawerHeader, matching its
             // parameter order. currentRoute and unreadCount pass through unshifted via 0x7e.
             int shifted = dirty >> 6;
-            showDrawerHeader(currentRoute, unreadCount, onClose, onSelect, onFooterAction, composer,
+            showDrawerHeader(currentRoute, unreadCount, onClose, onSelect, onOpenAccount, composer,
                     dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted);
             Material.divider(null, 0.0F, 0L, composer, 0, 7);
             Modifier listModifier = Modifiers.fillMaxWidth(new FloatFlagElement(1.0F, true), 1.0F);
-            // The click handler is rebuilt only when currentRoute changes (bits 1-3 == 4) or
+            // The list content is rebuilt only when currentRoute changes (bits 1-3 == 4) or
             // onSelect changes (bits 16-18, where 131072 means changed).
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
-            Object onItemClick = composer.rememberedValue();
-            if (invalid != 0 || onItemClick == RememberSentinel.EMPTY) {
-                onItemClick = new TaggedFunction(currentRoute, onSelect, (byte) 4);
-                composer.updateRememberedValue(onItemClick);
+            Object listContent = composer.rememberedValue();
+            if (invalid != 0 || listContent == RememberSentinel.EMPTY) {
+                listContent = new TaggedFunction(currentRoute, onSelect, (byte) 4);
+                composer.updateRememberedValue(listContent);
             }
             // shifted & 0x70 carries listState's slot (bits 10-12) into lazyColumn's second slot,
             // where listState is passed.
-            LayoutKit.lazyColumn(listModifier, listState, null, null, null, null, false, null, (BlockContent) onItemClick, composer, shifted & 0x70);
+            LayoutKit.lazyColumn(listModifier, listState, null, null, null, null, false, null, (BlockContent) listContent, composer, shifted & 0x70);
             // shifted & 0xe carries updateManager's slot (bits 7-9) into showUpdateSettings' first
             // slot.
             showUpdateSettings(updateManager, composer, shifted & 0xe);
@@ -380,17 +381,17 @@ public abstract class CategoryScreensKt {
         if (scope != null) {
             // Passing the original defaults means a restart applies the default modifier again
             // instead of treating it as supplied.
-            scope.updateBlock = new SectionContentRestart(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction,
+            scope.updateBlock = new SectionContentRestart(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount,
                     actualModifier, changed, defaults);
         }
     }
 
     /**
-     * Title row with the announcements and settings entries, a toggle wired to onFooterAction, and
+     * Title row with the announcements and settings entries, a toggle wired to onOpenAccount, and
      * a close button. Each parameter is compared only when the caller left its slot at 0; a
      * nonzero slot from the caller is taken as is.
      */
-    public static final void showDrawerHeader(String currentRoute, int unreadCount, Listener onClose, BlockContent onSelect, Listener onFooterAction,
+    public static final void showDrawerHeader(String currentRoute, int unreadCount, Listener onClose, BlockContent onSelect, Listener onOpenAccount,
             Composer composer, int changed) {
         composer.startRestartGroup(-1257966323);
         int dirty;
@@ -409,7 +410,7 @@ public abstract class CategoryScreensKt {
             dirty |= composer.changedInstance(onSelect) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onFooterAction) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onOpenAccount) ? 16384 : 8192;
         }
         // Five slots here: the mask is 0x2493 and the "same" value is 9362 (0x2492).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -462,9 +463,9 @@ public abstract class CategoryScreensKt {
             // defaults = 4 forces showBadge to false inside showItemRow, whatever value is passed.
             showItemRow(settings, settingsSelected, false, (Listener) onSettings, composer, 6, 4);
             // defaults = 12 (4 | 8) forces both selected and showBadge to false. dirty & 0xe000
-            // passes onFooterAction's slot through as the toggle's onClick slot, which sits at the
+            // passes onOpenAccount's slot through as the toggle's onClick slot, which sits at the
             // same bit position.
-            showToggleRow(R.drawable.ic_menu_account, R.string.menu_account, false, false, onFooterAction, composer, dirty & 0xe000, 12);
+            showToggleRow(R.drawable.ic_menu_account, R.string.menu_account, false, false, onOpenAccount, composer, dirty & 0xe000, 12);
             Modifier closeModifier = Paddings.clip(Modifiers.size(base, 48.0F), Shapes.CIRCLE);
             // dirty >> 6 & 0xe carries onClose's slot (bits 7-9) down to bits 1-3 of iconButton's
             // flags.
@@ -475,7 +476,7 @@ public abstract class CategoryScreensKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderRestart(currentRoute, unreadCount, onClose, onSelect, onFooterAction, changed);
+            scope.updateBlock = new HeaderRestart(currentRoute, unreadCount, onClose, onSelect, onOpenAccount, changed);
         }
     }
 
@@ -485,24 +486,24 @@ public abstract class CategoryScreensKt {
      * comes only from the caller's flags.
      */
     public static final void showNavigationPanel(String currentRoute, int unreadCount, AppUpdateManager updateManager, Listener onClose, BlockContent onSelect,
-            Listener onFooterAction, Composer composer, int changed) {
+            Listener onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(-701794474);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changedInstance(onSelect) ? 16384 : 8192)
-                | (composer.changedInstance(onFooterAction) ? 131072 : 65536);
+                | (composer.changedInstance(onOpenAccount) ? 131072 : 65536);
         // 74898 is 0x12492, the "same" pattern for the six slots in mask 0x12493.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ListState listState = ListStates.remember(composer);
             ComposeHelpers.boxWithConstraints(Modifiers.FILL_MAX_SIZE, null,
                     ComposeHelpers.composableLambda(-1299407444,
-                            new SectionLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, (byte) 0), composer),
+                            new SectionLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, (byte) 0), composer),
                     composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(currentRoute, unreadCount, updateManager, onClose, onSelect, onFooterAction, changed);
+            scope.updateBlock = new PanelRestart(currentRoute, unreadCount, updateManager, onClose, onSelect, onOpenAccount, changed);
         }
     }
 
@@ -511,12 +512,12 @@ public abstract class CategoryScreensKt {
      * above it.
      */
     public static final void showSectionList(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, Composer composer, int changed) {
+            BlockContent onSelect, Listener onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(-1011028401);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
                 | (composer.changedInstance(onClose) ? 16384 : 8192) | (composer.changedInstance(onSelect) ? 131072 : 65536)
-                | (composer.changedInstance(onFooterAction) ? 1048576 : 524288);
+                | (composer.changedInstance(onOpenAccount) ? 1048576 : 524288);
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The scrim is black at 0.36 alpha, and a tap anywhere on it calls onClose.
             Modifier scrimModifier = Modifiers.clickable(
@@ -551,7 +552,7 @@ public abstract class CategoryScreensKt {
             Surfaces.surface(Modifiers.clickable(cardModifier, (Listener) consumeClick), Shapes.rounded(8.0F),
                     ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 3.0F,
                     ComposeHelpers.composableLambda(284649008,
-                            new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction), composer),
+                            new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount), composer),
                     composer, 12607488, 104);
             // Closes the scrim box node.
             composer.endGroup(true);
@@ -560,7 +561,7 @@ public abstract class CategoryScreensKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, changed, (byte) 1);
+            scope.updateBlock = new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, changed, (byte) 1);
         }
     }
 
@@ -767,29 +768,29 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * List row for a menu item. The click handler is rebuilt when content changes (bits 7-9 ==
-     * 256) or item changes (bits 1-3 == 4); a new subtitle alone keeps it.
+     * List row for a menu item. The click handler is rebuilt when onSelect changes (bits 7-9 ==
+     * 256) or item changes (bits 1-3 == 4); a new currentRoute alone keeps it.
      */
-    public static final void showItemDetail(MenuItem item, String subtitle, BlockContent content, Composer composer, int changed) {
+    public static final void showItemDetail(MenuItem item, String currentRoute, BlockContent onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1289194307);
-        int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
+        int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(currentRoute) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object onClick = composer.rememberedValue();
             if (invalid != 0 || onClick == RememberSentinel.EMPTY) {
-                onClick = new ItemClick(content, item, (byte) 0);
+                onClick = new ItemClick(onSelect, item, (byte) 0);
                 composer.updateRememberedValue(onClick);
             }
             Modifier rowModifier = Modifiers.clickable(ModifierCompanion.INSTANCE, (Listener) onClick);
             StateUtils.listItem(ComposeHelpers.composableLambda(1862421019, new ItemLambda(item, (byte) 3), composer), rowModifier,
                     ComposeHelpers.composableLambda(1425318175, new ItemLambda(item, (byte) 6), composer),
-                    ComposeHelpers.composableLambda(242300640, new ContentLambda(subtitle, item, (byte) 3), composer), null, composer, 221190);
+                    ComposeHelpers.composableLambda(242300640, new ContentLambda(currentRoute, item, (byte) 3), composer), null, composer, 221190);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(item, subtitle, content, changed, (byte) 5);
+            scope.updateBlock = new ScreenLambda(item, currentRoute, onSelect, changed, (byte) 5);
         }
     }
 
@@ -862,7 +863,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.textButton((Listener) onStart, null, false, null, null, null, null, SharedLambdas.retryInstallLabel,
+                    ModifierChain.textButton((Listener) onStart, null, false, null, null, null, null, SharedLambdas.reopenPageLabel,
                             composer, 805306368);
                     composer.endGroup(false);
                 } else if (updateState instanceof FailedState) {

@@ -4,18 +4,18 @@ import kotlin.Unit;
 
 public final class DispatchFunction implements AttributeKey {
     public final byte kind;
-    public final Listener handler;
-    public final String label;
-    public final BlockContent callback;
+    public final Listener onOpenDrawer;
+    public final String currentRoute;
+    public final BlockContent onTabSelect;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public DispatchFunction(String label, BlockContent callback, Listener handler, int flags, byte kind) {
+    public DispatchFunction(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, int flags, byte kind) {
         this.kind = kind;
-        this.label = label;
-        this.callback = callback;
-        this.handler = handler;
+        this.currentRoute = currentRoute;
+        this.onTabSelect = onTabSelect;
+        this.onOpenDrawer = onOpenDrawer;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class DispatchFunction implements AttributeKey {
             case 0:
                 // Both branches pass the fixed value ChangedFlags.update(385) instead of the incoming changed
                 // argument.
-                CategoryScreensKt.showBottomTabs(label, callback, handler, composer, ChangedFlags.update(385));
+                CategoryScreensKt.showBottomTabs(currentRoute, onTabSelect, onOpenDrawer, composer, ChangedFlags.update(385));
                 return Unit.INSTANCE;
             default:
-                CategoryScreensKt.showMainTabs(label, callback, handler, composer, ChangedFlags.update(385));
+                CategoryScreensKt.showMainTabs(currentRoute, onTabSelect, onOpenDrawer, composer, ChangedFlags.update(385));
                 return Unit.INSTANCE;
         }
     }

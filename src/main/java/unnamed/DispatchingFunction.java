@@ -87,7 +87,7 @@ public final class DispatchingFunction implements AttributeKey {
         // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierChain.textButton(target, null, false, null, null, null, null, SharedLambdas.iconContent, composer, 805306368);
+            ModifierChain.textButton(target, null, false, null, null, null, null, SharedLambdas.laterLabel, composer, 805306368);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,21 +7,21 @@ public final class HeaderRestart implements AttributeKey {
     public final int unreadCount;
     public final Listener onClose;
     public final BlockContent onSelect;
-    public final Listener onFooterAction;
+    public final Listener onOpenAccount;
     public final int changed;
 
-    public HeaderRestart(String currentRoute, int unreadCount, Listener onClose, BlockContent onSelect, Listener onFooterAction, int changed) {
+    public HeaderRestart(String currentRoute, int unreadCount, Listener onClose, BlockContent onSelect, Listener onOpenAccount, int changed) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.onClose = onClose;
         this.onSelect = onSelect;
-        this.onFooterAction = onFooterAction;
+        this.onOpenAccount = onOpenAccount;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CategoryScreensKt.showDrawerHeader(currentRoute, unreadCount, onClose, onSelect, onFooterAction, (Composer) composer,
+        CategoryScreensKt.showDrawerHeader(currentRoute, unreadCount, onClose, onSelect, onOpenAccount, (Composer) composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }

@@ -8,20 +8,20 @@ public final class MainScreenContent implements AttributeKey {
     public final WebBridge bridge;
     public final AppUpdateManager manager;
     public final boolean showNavigation;
-    public final ObservableState dismissed;
-    public final ObservableState showDismiss;
-    public final Listener activity;
-    public final ObservableState menuExpanded;
+    public final ObservableState drawerOpen;
+    public final ObservableState awaitingAppReady;
+    public final Listener onExit;
+    public final ObservableState offeredRelease;
 
-    public MainScreenContent(WebBridge bridge, AppUpdateManager manager, boolean showNavigation, ObservableState dismissed, ObservableState showDismiss,
-            Listener activity, ObservableState menuExpanded) {
+    public MainScreenContent(WebBridge bridge, AppUpdateManager manager, boolean showNavigation, ObservableState drawerOpen, ObservableState awaitingAppReady,
+            Listener onExit, ObservableState offeredRelease) {
         this.bridge = bridge;
         this.manager = manager;
         this.showNavigation = showNavigation;
-        this.dismissed = dismissed;
-        this.showDismiss = showDismiss;
-        this.activity = activity;
-        this.menuExpanded = menuExpanded;
+        this.drawerOpen = drawerOpen;
+        this.awaitingAppReady = awaitingAppReady;
+        this.onExit = onExit;
+        this.offeredRelease = offeredRelease;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MainScreenContent implements AttributeKey {
             return Unit.INSTANCE;
         };
         Listener openDrawer = () -> {
-            dismissed.setValue(Boolean.TRUE);
+            drawerOpen.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
         SharedLambdas.startNode(composer, Boxes.measurePolicy(Alignments.TOP_START, false), Modifiers.FILL_MAX_SIZE);
@@ -67,42 +67,42 @@ public final class MainScreenContent implements AttributeKey {
         }
         composer.endGroup(true);
         composer.endGroup(false);
-        if (Boolean.TRUE.equals(dismissed.getValue())) {
+        if (Boolean.TRUE.equals(drawerOpen.getValue())) {
             composer.startReplaceGroup(229559682);
             Listener close = () -> {
-                dismissed.setValue(Boolean.FALSE);
+                drawerOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
             BlockContent onSelect = view -> {
                 bridge.selectView((String) view);
-                dismissed.setValue(Boolean.FALSE);
+                drawerOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            Listener onFooterAction = () -> {
-                dismissed.setValue(Boolean.FALSE);
+            Listener onOpenAccount = () -> {
+                drawerOpen.setValue(Boolean.FALSE);
                 if (!bridge.destroyed) {
                     bridge.webView.loadUrl(Uri.parse("https://app.example/").buildUpon().appendEncodedPath("account/")
                             .appendQueryParameter("client", "android").build().toString());
                 }
                 return Unit.INSTANCE;
             };
-            CategoryScreensKt.showNavigationPanel(route, bridge.unreadCount.get(), manager, close, onSelect, onFooterAction, composer, 0);
+            CategoryScreensKt.showNavigationPanel(route, bridge.unreadCount.get(), manager, close, onSelect, onOpenAccount, composer, 0);
         } else {
             composer.startReplaceGroup(229559683);
         }
         composer.endGroup(false);
-        Object offered = menuExpanded.getValue();
+        Object offered = offeredRelease.getValue();
         if (offered instanceof Release && ((Release) offered).required) {
             composer.startReplaceGroup(229559684);
-            CategoryScreensKt.showUpdateBody((Release) offered, manager, activity, composer, 0);
+            CategoryScreensKt.showUpdateBody((Release) offered, manager, onExit, composer, 0);
         } else if (offered instanceof Release) {
             composer.startReplaceGroup(229559685);
             Listener later = () -> {
-                menuExpanded.setValue(null);
+                offeredRelease.setValue(null);
                 return Unit.INSTANCE;
             };
             Listener update = () -> {
-                menuExpanded.setValue(null);
+                offeredRelease.setValue(null);
                 manager.performUpdateAction();
                 return Unit.INSTANCE;
             };

@@ -8,23 +8,23 @@ public final class PanelRestart implements AttributeKey {
     public final AppUpdateManager updateManager;
     public final Listener onClose;
     public final BlockContent onSelect;
-    public final Listener onFooterAction;
+    public final Listener onOpenAccount;
     public final int changed;
 
     public PanelRestart(String currentRoute, int unreadCount, AppUpdateManager updateManager, Listener onClose, BlockContent onSelect,
-            Listener onFooterAction, int changed) {
+            Listener onOpenAccount, int changed) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;
         this.onClose = onClose;
         this.onSelect = onSelect;
-        this.onFooterAction = onFooterAction;
+        this.onOpenAccount = onOpenAccount;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CategoryScreensKt.showNavigationPanel(currentRoute, unreadCount, updateManager, onClose, onSelect, onFooterAction, (Composer) composer,
+        CategoryScreensKt.showNavigationPanel(currentRoute, unreadCount, updateManager, onClose, onSelect, onOpenAccount, (Composer) composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ public final class RenderLambda implements AttributeKey {
     public final long toValue;
     public final long fromValue;
     public final RenderAxis axis;
-    public final int padding;
+    public final int changed;
 
-    public RenderLambda(RenderOwner owner, RenderSource source, float curveFactor, RenderStyle style, long toValue, long fromValue, RenderAxis axis, int padding) {
+    public RenderLambda(RenderOwner owner, RenderSource source, float curveFactor, RenderStyle style, long toValue, long fromValue, RenderAxis axis, int changed) {
         this.owner = owner;
         this.source = source;
         this.curveFactor = curveFactor;
@@ -20,17 +20,17 @@ public final class RenderLambda implements AttributeKey {
         this.toValue = toValue;
         this.fromValue = fromValue;
         this.axis = axis;
-        this.padding = padding;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // The second argument is only cast-checked; the flags passed on come from padding.
+        // The second argument is only cast-checked; the flags passed on come from the changed field.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Forces the lowest bit on before ChangedFlags.update, so padding 4 is passed as 5.
-        int changed = ChangedFlags.update(this.padding | 1);
-        RenderKt.a(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer, changed);
+        // Forces the lowest bit on before ChangedFlags.update, so changed 4 is passed as 5.
+        RenderKt.a(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer,
+                ChangedFlags.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

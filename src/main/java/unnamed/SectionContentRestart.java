@@ -9,20 +9,20 @@ public final class SectionContentRestart implements AttributeKey {
     public final ListState listState;
     public final Listener onClose;
     public final BlockContent onSelect;
-    public final Listener onFooterAction;
+    public final Listener onOpenAccount;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
     public SectionContentRestart(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, Modifier modifier, int changed, int defaults) {
+            BlockContent onSelect, Listener onOpenAccount, Modifier modifier, int changed, int defaults) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;
         this.listState = listState;
         this.onClose = onClose;
         this.onSelect = onSelect;
-        this.onFooterAction = onFooterAction;
+        this.onOpenAccount = onOpenAccount;
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
@@ -30,7 +30,7 @@ public final class SectionContentRestart implements AttributeKey {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, modifier,
+        CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, modifier,
                 (Composer) composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }

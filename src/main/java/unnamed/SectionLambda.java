@@ -10,18 +10,18 @@ public final class SectionLambda implements Function3 {
     public final ListState listState;
     public final Listener onClose;
     public final BlockContent onSelect;
-    public final Listener onFooterAction;
+    public final Listener onOpenAccount;
     public final byte tag;
 
     public SectionLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, byte tag) {
+            BlockContent onSelect, Listener onOpenAccount, byte tag) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;
         this.listState = listState;
         this.onClose = onClose;
         this.onSelect = onSelect;
-        this.onFooterAction = onFooterAction;
+        this.onOpenAccount = onOpenAccount;
         this.tag = tag;
     }
 
@@ -32,15 +32,15 @@ public final class SectionLambda implements Function3 {
         if (!composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
             composer.skipToGroupEnd();
         } else if (tag == 1) {
-            CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, null, composer, 0,
+            CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, null, composer, 0,
                     0x80);
         } else if (SharedLambdas.wide(composer)) {
             composer.startReplaceGroup(-1011028402);
-            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, 0);
+            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, 0);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1448297120);
-            CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, 0);
+            CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, 0);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

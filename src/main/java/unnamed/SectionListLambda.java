@@ -9,26 +9,26 @@ public final class SectionListLambda implements AttributeKey {
     public final ListState listState;
     public final Listener onClose;
     public final BlockContent onSelect;
-    public final Listener onFooterAction;
+    public final Listener onOpenAccount;
     public final int changed;
     public final byte tag;
 
     public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction, int changed, byte tag) {
+            BlockContent onSelect, Listener onOpenAccount, int changed, byte tag) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;
         this.listState = listState;
         this.onClose = onClose;
         this.onSelect = onSelect;
-        this.onFooterAction = onFooterAction;
+        this.onOpenAccount = onOpenAccount;
         this.changed = changed;
         this.tag = tag;
     }
 
     public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onFooterAction) {
-        this(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, 0, (byte) 0);
+            BlockContent onSelect, Listener onOpenAccount) {
+        this(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, 0, (byte) 0);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class SectionListLambda implements AttributeKey {
         Composer composer = (Composer) composerArg;
         int flags = ChangedFlags.update(changed | 1);
         if (tag == 1) {
-            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, flags);
+            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, flags);
         } else if (tag == 2) {
-            CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, composer, flags);
+            CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, flags);
         } else {
             int outer = (Integer) changedArg;
             if (composer.shouldExecute(outer & 1, (outer & 3) != 2)) {
-                CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onFooterAction, null, composer, 0,
+                CategoryScreensKt.showSectionContent(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, null, composer, 0,
                         0x80);
             } else {
                 composer.skipToGroupEnd();

@@ -27,10 +27,10 @@ public final class SharedLambdas {
     public static final Function3 checkButtonLabel = label(R.string.update_check);
     public static final Function3 retryCheckButtonLabel = label(R.string.update_check_again);
     public static final Function3 continueInstallLabel = label(R.string.update_continue_install);
-    public static final Function3 retryInstallLabel = label(R.string.update_open_page_again);
-    public static final Function3 iconContent = label(R.string.update_later);
-    public static final Function3 firstHeader = header(R.string.drawer_section_create);
-    public static final Function3 secondHeader = header(R.string.drawer_section_toolbox);
+    public static final Function3 reopenPageLabel = label(R.string.update_open_page_again);
+    public static final Function3 laterLabel = label(R.string.update_later);
+    public static final Function3 createHeader = header(R.string.drawer_section_create);
+    public static final Function3 toolboxHeader = header(R.string.drawer_section_toolbox);
     public static final Function3 divider = (scope, composer, changed) -> {
         Material.divider(null, 0.0F, 0L, (Composer) composer, 0, 7);
         return Unit.INSTANCE;

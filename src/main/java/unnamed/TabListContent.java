@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
 public final class TabListContent implements Function3 {
     public final Set primaryRoutes;
     public final String currentRoute;
-    public final Listener drawerState;
+    public final Listener onOpenDrawer;
     public final BlockContent onTabSelect;
     public final byte tag;
 
-    public TabListContent(Set primaryRoutes, String currentRoute, Listener drawerState, BlockContent onTabSelect, byte tag) {
+    public TabListContent(Set primaryRoutes, String currentRoute, Listener onOpenDrawer, BlockContent onTabSelect, byte tag) {
         this.primaryRoutes = primaryRoutes;
         this.currentRoute = currentRoute;
-        this.drawerState = drawerState;
+        this.onOpenDrawer = onOpenDrawer;
         this.onTabSelect = onTabSelect;
         this.tag = tag;
     }
@@ -30,7 +30,7 @@ public final class TabListContent implements Function3 {
                 MenuItem item = (MenuItem) entry;
                 CategoryScreensKt.showItemRow(item, Equality.areEqual(item.route, currentRoute), false, new ItemClick(onTabSelect, item, (byte) 0), composer, 6, 4);
             }
-            CategoryScreensKt.showToggleRow(R.drawable.ic_tab_more, R.string.tab_more, !primaryRoutes.contains(currentRoute), false, drawerState, composer, 0,
+            CategoryScreensKt.showToggleRow(R.drawable.ic_tab_more, R.string.tab_more, !primaryRoutes.contains(currentRoute), false, onOpenDrawer, composer, 0,
                     8);
         } else {
             composer.skipToGroupEnd();

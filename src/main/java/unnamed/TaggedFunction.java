@@ -102,9 +102,9 @@ public final class TaggedFunction implements BlockContent {
             String currentRoute = (String) target;
             BlockContent onSelect = (BlockContent) argument;
             ListScope lazyListScope = (ListScope) value;
-            // Emits, in order: first header, secondary items, divider, second header, tool items.
+            // Emits, in order: create header, secondary items, divider, toolbox header, tool items.
             // Both counts are read from the lists at call time.
-            LayoutHelpers.addItem(lazyListScope, SharedLambdas.firstHeader);
+            LayoutHelpers.addItem(lazyListScope, SharedLambdas.createHeader);
             int secondaryCount = CategoryScreensKt.secondaryItems.size();
             // Tags 0 and 1 pick which list an index is resolved against. The two distinct
             // ComposableBlock keys keep the two groups apart.
@@ -112,7 +112,7 @@ public final class TaggedFunction implements BlockContent {
             ComposableBlock secondaryItemsBlock = new ComposableBlock(1429109495, true, secondaryItemContent);
             LayoutHelpers.addItems(lazyListScope, secondaryCount, secondaryItemsBlock);
             LayoutHelpers.addItem(lazyListScope, SharedLambdas.divider);
-            LayoutHelpers.addItem(lazyListScope, SharedLambdas.secondHeader);
+            LayoutHelpers.addItem(lazyListScope, SharedLambdas.toolboxHeader);
             int toolCount = CategoryScreensKt.toolItems.size();
             IndexedItem toolItemContent = new IndexedItem(currentRoute, onSelect, (byte) 1);
             ComposableBlock toolItemsBlock = new ComposableBlock(1506393504, true, toolItemContent);

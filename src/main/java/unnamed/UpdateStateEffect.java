@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 public final class UpdateStateEffect implements AttributeKey {
     public final AppUpdateManager manager;
-    public final ObservableState menuExpanded;
+    public final ObservableState offeredRelease;
 
-    public UpdateStateEffect(AppUpdateManager manager, ObservableState menuExpanded, Object continuation) {
+    public UpdateStateEffect(AppUpdateManager manager, ObservableState offeredRelease, Object continuation) {
         this.manager = manager;
-        this.menuExpanded = menuExpanded;
+        this.offeredRelease = offeredRelease;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         UpdateState state = manager.currentState();
         if (state instanceof AvailableState) {
-            menuExpanded.setValue(((AvailableState) state).release);
+            offeredRelease.setValue(((AvailableState) state).release);
         } else if (state == IdleState.INSTANCE || state == UpToDateState.INSTANCE
                 || (state instanceof FailedState && ((FailedState) state).release == null)) {
-            menuExpanded.setValue(null);
+            offeredRelease.setValue(null);
         }
         return Unit.INSTANCE;
     }
