@@ -94,10 +94,10 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * Full-screen update page around the web bridge. onExit's slot is bits 7-9, where 256 means
-     * changed.
+     * The main screen around the web bridge: tabs, drawer, web content and update dialogs. onExit's
+     * slot is bits 7-9, where 256 means changed.
      */
-    public static final void showUpdateScreen(WebBridge bridge, AppUpdateManager updateManager, Listener onExit, Composer composer, int changed) {
+    public static final void showMainScreen(WebBridge bridge, AppUpdateManager updateManager, Listener onExit, Composer composer, int changed) {
         composer.startRestartGroup(155753120);
         int dirty = changed | (composer.changedInstance(bridge) ? 4 : 2) | (composer.changedInstance(updateManager) ? 32 : 16)
                 | (composer.changedInstance(onExit) ? 256 : 128);
@@ -204,7 +204,7 @@ public abstract class CategoryScreensKt {
      * With a single parameter, the skip test looks only at the force bit and item's low slot bits:
      * the mask is 3 and "same" is 2.
      */
-    public static final void showSettingItem(MenuItem item, Composer composer, int changed) {
+    public static final void showItemIcon(MenuItem item, Composer composer, int changed) {
         composer.startRestartGroup(666260805);
         int dirty = (composer.changed(item) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -223,7 +223,7 @@ public abstract class CategoryScreensKt {
      * UNKNOWN and HTTP show the state's own message, falling back to a fixed string when it is
      * blank. Any other kind ends the call without drawing.
      */
-    public static final void showUpdateStatus(PageError errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
+    public static final void showPageError(PageError errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
         composer.startRestartGroup(1078029674);
         int dirty = changed | (composer.changed(errorState) ? 4 : 2) | (composer.changedInstance(onReload) ? 32 : 16)
                 | (composer.changedInstance(onOpenInBrowser) ? 256 : 128);
@@ -301,7 +301,7 @@ public abstract class CategoryScreensKt {
 
     /**
      * Column holding the drawer header, a divider, the scrolling section list and the update
-     * settings. Bit 0x80 of defaults means modifier was not supplied; modifier's slot is bits
+     * footer. Bit 0x80 of defaults means modifier was not supplied; modifier's slot is bits
      * 22-24.
      */
     public static final void showSectionContent(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
@@ -369,9 +369,9 @@ public abstract class CategoryScreensKt {
             // shifted & 0x70 carries listState's slot (bits 10-12) into lazyColumn's second slot,
             // where listState is passed.
             LayoutKit.lazyColumn(listModifier, listState, null, null, null, null, false, null, (BlockContent) listContent, composer, shifted & 0x70);
-            // shifted & 0xe carries updateManager's slot (bits 7-9) into showUpdateSettings' first
+            // shifted & 0xe carries updateManager's slot (bits 7-9) into showUpdateFooter's first
             // slot.
-            showUpdateSettings(updateManager, composer, shifted & 0xe);
+            showUpdateFooter(updateManager, composer, shifted & 0xe);
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         } else {
@@ -511,7 +511,7 @@ public abstract class CategoryScreensKt {
      * Dimmed full-screen scrim that closes on click, with the section content on a centered card
      * above it.
      */
-    public static final void showSectionList(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
+    public static final void showSectionDialog(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
             BlockContent onSelect, Listener onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(-1011028401);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
@@ -816,11 +816,11 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * Action button for the current install state. Available, OpeningPage and Failed run the update
+     * Action button for the current update state. Available, OpeningPage and Failed run the update
      * action (OpeningPage reopens the page, with a text button). ReadyToInstall,
      * AwaitingInstallPermission and Installing continue the installation. Any other state draws nothing.
      */
-    public static final void showInstallState(Release release, UpdateState updateState, AppUpdateManager appUpdateManager, Composer composer, int changed) {
+    public static final void showUpdateAction(Release release, UpdateState updateState, AppUpdateManager appUpdateManager, Composer composer, int changed) {
         composer.startRestartGroup(-816572800);
         int dirty;
         if ((changed & 6) == 0) {
@@ -906,11 +906,11 @@ public abstract class CategoryScreensKt {
     }
 
     /**
-     * Settings footer showing the app version, optional release info, the status text and one
+     * The drawer's update footer: the app version, optional release info, the status text and one
      * action for the current update state. It uses two nested columns: the outer holds the divider
      * and the inner holds the padded content.
      */
-    public static final void showUpdateSettings(AppUpdateManager appUpdateManager, Composer composer, int changed) {
+    public static final void showUpdateFooter(AppUpdateManager appUpdateManager, Composer composer, int changed) {
         composer.startRestartGroup(-281952888);
         int dirty;
         if ((changed & 6) == 0) {
@@ -990,21 +990,21 @@ public abstract class CategoryScreensKt {
             boolean idle = Equality.areEqual(updateState, IdleState.INSTANCE);
             Token empty = RememberSentinel.EMPTY;
             // Idle and up-to-date offer a check-now button. Checking, downloading and verifying
-            // offer no action. The install states forward their release to showInstallState.
+            // offer no action. The install states forward their release to showUpdateAction.
             if (!idle && !Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
                 if (updateState instanceof AvailableState) {
                     composer.startReplaceGroup(1303584663);
                     // dirty << 6 & 0x380 moves appUpdateManager's slot (bits 1-3) into
-                    // showInstallState's third slot. Release and state go in with slot 0 and are
+                    // showUpdateAction's third slot. Release and state go in with slot 0 and are
                     // compared there.
-                    showInstallState(((AvailableState) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
+                    showUpdateAction(((AvailableState) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                     composer.endGroup(false);
                 } else {
                     boolean readyToInstall = updateState instanceof ReadyToInstallState;
                     if (!readyToInstall && !(updateState instanceof AwaitingInstallPermissionState) && !(updateState instanceof Installing)) {
                         if (updateState instanceof OpeningPage) {
                             composer.startReplaceGroup(1303595223);
-                            showInstallState(((OpeningPage) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
+                            showUpdateAction(((OpeningPage) updateState).release, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                             composer.endGroup(false);
                         } else if (updateState instanceof FailedState) {
                             composer.startReplaceGroup(1756855650);
@@ -1013,7 +1013,7 @@ public abstract class CategoryScreensKt {
                             // install.
                             if (failedRelease != null) {
                                 composer.startReplaceGroup(1303601425);
-                                showInstallState(failedRelease, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
+                                showUpdateAction(failedRelease, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(1303604004);
@@ -1054,7 +1054,7 @@ public abstract class CategoryScreensKt {
                             }
                             installable = ((Installing) updateState).release;
                         }
-                        showInstallState(installable, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
+                        showUpdateAction(installable, updateState, appUpdateManager, composer, dirty << 6 & 0x380);
                         composer.endGroup(false);
                     }
                 }
@@ -1256,7 +1256,7 @@ public abstract class CategoryScreensKt {
      * screen on failure, and nothing once loaded. The overlay is emitted after the web view inside
      * the same box.
      */
-    public static final void showUpdateContent(WebBridge webBridge, Modifier modifier, Composer composer, int changed) {
+    public static final void showWebContent(WebBridge webBridge, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(96220274);
         int dirty = (composer.changedInstance(webBridge) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1312,7 +1312,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onOpenValue = ref;
                 }
-                showUpdateStatus(errorState, onReload, (Listener) onOpenValue, composer, 0);
+                showPageError(errorState, onReload, (Listener) onOpenValue, composer, 0);
                 composer.endGroup(false);
             } else {
                 if (!Equality.areEqual(pageState, PageLoaded.INSTANCE)) {

@@ -24,7 +24,7 @@ public final class ContentLambda implements AttributeKey {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (tag == 0) {
-            CategoryScreensKt.showUpdateContent((WebBridge) first, (Modifier) second, composer, ChangedFlags.update(changed | 1));
+            CategoryScreensKt.showWebContent((WebBridge) first, (Modifier) second, composer, ChangedFlags.update(changed | 1));
             return Unit.INSTANCE;
         }
         if (tag == 2) {

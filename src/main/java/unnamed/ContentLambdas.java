@@ -22,7 +22,7 @@ public final class ContentLambdas implements AttributeKey {
                 exit = new FunctionRef(0, activity, MainActivity.class, "finish", "finish()V", 0, (byte) 0);
                 composer.updateRememberedValue(exit);
             }
-            CategoryScreensKt.showUpdateScreen(activity.webHost, activity.updater, (Listener) exit, composer, 0);
+            CategoryScreensKt.showMainScreen(activity.webHost, activity.updater, (Listener) exit, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

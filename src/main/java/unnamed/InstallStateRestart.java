@@ -19,7 +19,7 @@ public final class InstallStateRestart implements AttributeKey {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CategoryScreensKt.showInstallState(release, state, manager, (Composer) composer, ChangedFlags.update(changed | 1));
+        CategoryScreensKt.showUpdateAction(release, state, manager, (Composer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ItemLambda implements AttributeKey {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (tag == 0) {
-            CategoryScreensKt.showSettingItem(item, composer, ChangedFlags.update(changed | 1));
+            CategoryScreensKt.showItemIcon(item, composer, ChangedFlags.update(changed | 1));
             return Unit.INSTANCE;
         }
         int flags = (Integer) changedArg;
@@ -32,7 +32,7 @@ public final class ItemLambda implements AttributeKey {
         } else if (tag == 3) {
             SharedLambdas.text(Strings.stringResource(item.labelRes, composer), null, 0L, null, composer);
         } else {
-            CategoryScreensKt.showSettingItem(item, composer, 0);
+            CategoryScreensKt.showItemIcon(item, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -52,11 +52,11 @@ public final class MainScreenContent implements AttributeKey {
                 composer.startReplaceGroup(229559678);
             }
             composer.endGroup(false);
-            CategoryScreensKt.showUpdateContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
+            CategoryScreensKt.showWebContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
         } else {
             composer.startReplaceGroup(229559679);
             SharedLambdas.column(composer, Modifiers.FILL_MAX_SIZE);
-            CategoryScreensKt.showUpdateContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
+            CategoryScreensKt.showWebContent(bridge, new FloatFlagElement(1.0F, true), composer, 0);
             if (showNavigation) {
                 composer.startReplaceGroup(229559680);
                 CategoryScreensKt.showBottomTabs(route, onTabSelect, openDrawer, composer, 384);

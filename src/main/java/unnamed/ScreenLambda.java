@@ -28,7 +28,7 @@ public final class ScreenLambda implements AttributeKey {
         int flags = ChangedFlags.update(changed | 1);
         switch (tag) {
             case 0:
-                CategoryScreensKt.showUpdateScreen((WebBridge) first, (AppUpdateManager) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showMainScreen((WebBridge) first, (AppUpdateManager) second, (Listener) third, composer, flags);
                 break;
             case 1:
                 CategoryScreensKt.showUpdateDialog((Release) first, (Listener) second, (Listener) third, composer, flags);
@@ -37,7 +37,7 @@ public final class ScreenLambda implements AttributeKey {
                 CategoryScreensKt.showUpdateBody((Release) first, (AppUpdateManager) second, (Listener) third, composer, flags);
                 break;
             case 4:
-                CategoryScreensKt.showUpdateStatus((PageError) first, (Listener) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showPageError((PageError) first, (Listener) second, (Listener) third, composer, flags);
                 break;
             case 5:
                 CategoryScreensKt.showItemDetail((MenuItem) first, (String) second, (BlockContent) third, composer, flags);

@@ -36,7 +36,7 @@ public final class SectionLambda implements Function3 {
                     0x80);
         } else if (SharedLambdas.wide(composer)) {
             composer.startReplaceGroup(-1011028402);
-            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, 0);
+            CategoryScreensKt.showSectionDialog(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, 0);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1448297120);

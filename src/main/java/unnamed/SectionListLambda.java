@@ -36,7 +36,7 @@ public final class SectionListLambda implements AttributeKey {
         Composer composer = (Composer) composerArg;
         int flags = ChangedFlags.update(changed | 1);
         if (tag == 1) {
-            CategoryScreensKt.showSectionList(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, flags);
+            CategoryScreensKt.showSectionDialog(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, flags);
         } else if (tag == 2) {
             CategoryScreensKt.showSectionSheet(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, composer, flags);
         } else {

@@ -36,7 +36,7 @@ public final class UpdateBodyContent implements AttributeKey {
         SharedLambdas.text(notes == null ? "" : notes, Paddings.paddingPartial(base, 12.0F, 0.0F, 13), 0L, typography.bodyMedium, composer);
         CategoryScreensKt.showStatusText(shownState, Paddings.paddingPartial(base, 12.0F, 0.0F, 13), composer, 48);
         Spacers.spacer(composer, Modifiers.height(base, 12.0F));
-        CategoryScreensKt.showInstallState(release, shownState, manager, composer, 0);
+        CategoryScreensKt.showUpdateAction(release, shownState, manager, composer, 0);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class UpdateSettingsRestart implements AttributeKey {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CategoryScreensKt.showUpdateSettings(manager, (Composer) composer, ChangedFlags.update(changed | 1));
+        CategoryScreensKt.showUpdateFooter(manager, (Composer) composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 }
