@@ -322,11 +322,11 @@ public final class DispatchingFunction implements AttributeKey {
         List list = (List) save.invoke(registry, value);
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            Object obj = list.get(i);
-            if (obj != null) {
+            Object item = list.get(i);
+            if (item != null) {
                 Validator validator = registry.validator;
-                if (validator != null && !validator.canBeSaved(obj)) {
-                    throw new IllegalArgumentException(("item at index " + i + " can't be saved: ") + obj);
+                if (validator != null && !validator.canBeSaved(item)) {
+                    throw new IllegalArgumentException(("item at index " + i + " can't be saved: ") + item);
                 }
             }
         }
