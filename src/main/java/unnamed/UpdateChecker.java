@@ -659,33 +659,33 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         TypedHolder primaryQueue = (TypedHolder) this.primary;
         TypedHolder secondaryQueue = (TypedHolder) this.secondary;
         TypedHolder tertiaryQueue = (TypedHolder) this.tertiary;
-        switch (kind) {
-            case MEASURE:
-                primaryQueue.addNode(node);
-                tertiaryQueue.addNode(node);
-                return;
-            case LAYOUT:
-                secondaryQueue.addNode(node);
-                tertiaryQueue.addNode(node);
-                return;
-            case LOOKAHEAD_MEASURE:
+        if (kind != RequestKind.MEASURE) {
+            if (kind != RequestKind.LAYOUT) {
+                if (kind != RequestKind.LOOKAHEAD_MEASURE) {
+                    if (kind == RequestKind.LOOKAHEAD_LAYOUT) {
+                        if (node.lookaheadRoot != null) {
+                            tertiaryQueue.addNode(node);
+                            return;
+                        }
+                        secondaryQueue.addNode(node);
+                        return;
+                    }
+                    ColorTransferConverter.fail();
+                    return;
+                }
                 if (node.lookaheadRoot != null) {
                     tertiaryQueue.addNode(node);
                     return;
                 }
                 primaryQueue.addNode(node);
                 return;
-            case LOOKAHEAD_LAYOUT:
-                if (node.lookaheadRoot != null) {
-                    tertiaryQueue.addNode(node);
-                    return;
-                }
-                secondaryQueue.addNode(node);
-                return;
-            default:
-                ColorTransferConverter.fail();
-                return;
+            }
+            secondaryQueue.addNode(node);
+            tertiaryQueue.addNode(node);
+            return;
         }
+        primaryQueue.addNode(node);
+        tertiaryQueue.addNode(node);
     }
 
     public UpdateResponse readCachedResponse() {
