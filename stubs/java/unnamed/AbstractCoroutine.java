@@ -5,9 +5,9 @@ public abstract class AbstractCoroutine implements Resumable {
     public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
     }
 
-    public void X() {
+    public void onStart() {
     }
 
-    public final void g(Object result) {
+    public final void resumeWith(Object result) {
     }
 }

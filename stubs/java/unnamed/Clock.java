@@ -11,7 +11,7 @@ public final class Clock {
     private Clock() {
     }
 
-    public static Object findOwner(View view) {
+    public static Object findViewTreeSavedStateRegistryOwner(View view) {
         return ViewTreeOwnerLookup.findTag(view, R.id.view_tree_saved_state_registry_owner);
     }
 

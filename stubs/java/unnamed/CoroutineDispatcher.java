@@ -5,7 +5,7 @@ public abstract class CoroutineDispatcher implements CoroutineContext {
     public CoroutineDispatcher() {
     }
 
-    public abstract void e(CoroutineContext context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     @Override
     public ContextElement get(ContextKey key) {

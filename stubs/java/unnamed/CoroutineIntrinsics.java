@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class CoroutineIntrinsics {
-    public static Resumable v(Object receiver, Resumable completion, AttributeKey block) {
+    public static Resumable createCoroutineUnintercepted(Object receiver, Resumable completion, AttributeKey block) {
         return null;
     }
 
-    public static Resumable C(Resumable continuation) {
+    public static Resumable intercepted(Resumable continuation) {
         return null;
     }
 }

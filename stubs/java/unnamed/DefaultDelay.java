@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DefaultDelay {
-    public static Delay a;
+    public static Delay INSTANCE;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Delay {
-    void c(long timeMillis, Waiter continuation);
+    void scheduleResumeAfterDelay(long timeMillis, Waiter continuation);
 
-    DisposableHandle d(long timeMillis, Runnable block, CoroutineContext context);
+    DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class DispatchedContinuations {
-    public static void E(Resumable continuation, Object value) {
+    public static void resumeCancellableWith(Resumable continuation, Object value) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DoubleFunction {
-    double c(double x);
+    double invoke(double x);
 }

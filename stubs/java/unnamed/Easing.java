@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Easing {
-    float b(float x);
+    float transform(float fraction);
 }

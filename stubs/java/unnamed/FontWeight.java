@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FontWeight {
-    public int e;
+    public int weight;
 }

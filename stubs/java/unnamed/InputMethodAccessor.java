@@ -8,9 +8,9 @@ public abstract class InputMethodAccessor {
     public InputMethodAccessor() {
     }
 
-    public abstract boolean clear(InputMethodManager imm);
+    public abstract boolean clearNextServedView(InputMethodManager imm);
 
-    public abstract Object getState(InputMethodManager imm);
+    public abstract Object getLock(InputMethodManager imm);
 
-    public abstract View getView(InputMethodManager imm);
+    public abstract View getServedView(InputMethodManager imm);
 }

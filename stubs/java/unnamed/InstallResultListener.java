@@ -4,5 +4,5 @@ package unnamed;
 public interface InstallResultListener {
     void onCompressedProfile();
 
-    void onInstallResult(int resultCode, Object data);
+    void onResultReceived(int resultCode, Object data);
 }

@@ -15,7 +15,7 @@ public final class LayoutHelpers {
         }
     }
 
-    public static void update(Object dragScope, float newOffset) {
+    public static void dragTo(Object dragScope, float newOffset) {
     }
 
     public static int toPixels(float dp, Placer density) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ModifierNodeElement implements Modifier {
-    public abstract LayoutModifierNode e();
+    public abstract LayoutModifierNode create();
 
-    public abstract void f(LayoutModifierNode node);
+    public abstract void update(LayoutModifierNode node);
 }

@@ -103,7 +103,7 @@ public final class Modifiers {
                     h = match;
                 }
             } else if (e instanceof FloatFlagElement) {
-                weight = ((FloatFlagElement) e).amount;
+                weight = ((FloatFlagElement) e).weight;
             } else if (e instanceof Mod) {
                 Mod x = (Mod) e;
                 if (x.kind == SIZE && !sized) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ParentDataNode {
-    Object e0(Object parentData);
+    Object modifyParentData(Object parentData);
 }

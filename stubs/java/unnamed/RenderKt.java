@@ -5,7 +5,7 @@ public final class RenderKt {
     private RenderKt() {
     }
 
-    public static void a(RenderOwner owner, RenderSource source, float factor, RenderStyle style, long to, long from, RenderAxis axis, Composer composer,
+    public static void render(RenderOwner owner, RenderSource source, float factor, RenderStyle style, long to, long from, RenderAxis axis, Composer composer,
             int changed) {
     }
 }

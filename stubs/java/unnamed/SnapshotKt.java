@@ -9,7 +9,7 @@ public final class SnapshotKt {
     private SnapshotKt() {
     }
 
-    public static Object findOwner(View view) {
+    public static Object findViewTreeViewModelStoreOwner(View view) {
         return ViewTreeOwnerLookup.findTag(view, R.id.view_tree_view_model_store_owner);
     }
 

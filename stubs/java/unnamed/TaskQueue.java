@@ -2,15 +2,15 @@
 package unnamed;
 
 public class TaskQueue {
-    public boolean a(Object task) {
+    public boolean addLast(Object task) {
         return false;
     }
 
-    public Object d() {
+    public Object removeFirstOrNull() {
         return null;
     }
 
-    public int c() {
+    public int getSize() {
         return 0;
     }
 }

@@ -2,22 +2,22 @@
 package unnamed;
 
 public final class TransferFunctions {
-    public static double[] c;
-    public static double[] d;
+    public static double[] Bt2020HlgTransferParameters;
+    public static double[] Bt2020PqTransferParameters;
 
-    public static double a(double[] params, double x) {
+    public static double transferHlgEotf(double[] params, double x) {
         return 0.0d;
     }
 
-    public static double b(double[] params, double x) {
+    public static double transferHlgOetf(double[] params, double x) {
         return 0.0d;
     }
 
-    public static double c(double[] params, double x) {
+    public static double transferSt2048Eotf(double[] params, double x) {
         return 0.0d;
     }
 
-    public static double d(double[] params, double x) {
+    public static double transferSt2048Oetf(double[] params, double x) {
         return 0.0d;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TraversablePrefetchStateNode extends LayoutModifierNode {
-    public PrefetchState s;
+    public PrefetchState prefetchState;
 }

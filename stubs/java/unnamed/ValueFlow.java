@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ValueFlow {
-    Object collectInto(FlowSink collector, Resumable continuation);
+    Object collect(FlowSink collector, Resumable continuation);
 }

@@ -10,7 +10,7 @@ public final class ViewTreeOwnerLookup {
     private ViewTreeOwnerLookup() {
     }
 
-    public static Object findOwner(View view) {
+    public static Object findViewTreeLifecycleOwner(View view) {
         return findTag(view, R.id.view_tree_lifecycle_owner);
     }
 

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class WeightNode extends LayoutModifierNode {
-    public float s;
-    public boolean t;
+    public float weight;
+    public boolean fill;
 }

@@ -70,13 +70,13 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
      * Only types 3 to 8 convert; any other type returns x unchanged.
      */
     @Override
-    public double c(double x) {
+    public double invoke(double x) {
         double magnitude;
         double result;
         switch (this.type) {
             case 3:
                 // Both power cases work on the magnitude and restore the sign with copySign, so
-                // for example c(-0.5) equals -c(0.5).
+                // for example invoke(-0.5) equals -invoke(0.5).
                 magnitude = x < 0.0d ? -x : x;
                 // Inputs below 0.0031308049535603718 use the linear branch, so 0 maps to 0 and the
                 // curve starts at the origin.
@@ -89,16 +89,16 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
                 result = Math.copySign(magnitude >= 0.04045d ? Math.pow(0.9478672985781991d * magnitude + 0.05213270142180095d, 2.4d) : magnitude * 0.07739938080495357d, x);
                 break;
             case 5:
-                result = TransferFunctions.b(TransferFunctions.c, x);
+                result = TransferFunctions.transferHlgOetf(TransferFunctions.Bt2020HlgTransferParameters, x);
                 break;
             case 6:
-                result = TransferFunctions.a(TransferFunctions.c, x);
+                result = TransferFunctions.transferHlgEotf(TransferFunctions.Bt2020HlgTransferParameters, x);
                 break;
             case 7:
-                result = TransferFunctions.d(TransferFunctions.d, x);
+                result = TransferFunctions.transferSt2048Oetf(TransferFunctions.Bt2020PqTransferParameters, x);
                 break;
             case 8:
-                result = TransferFunctions.c(TransferFunctions.d, x);
+                result = TransferFunctions.transferSt2048Eotf(TransferFunctions.Bt2020PqTransferParameters, x);
                 break;
             default:
                 return x;
@@ -116,7 +116,7 @@ public final class ColorTransferConverter implements DoubleFunction, Cancellable
     }
 
     @Override
-    public float b(float x) {
-        return x;
+    public float transform(float fraction) {
+        return fraction;
     }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
 public final class FloatFlagElement extends ModifierNodeElement {
-    public final float amount;
+    public final float weight;
     public final boolean fill;
 
-    public FloatFlagElement(float amount, boolean fill) {
-        this.amount = amount;
+    public FloatFlagElement(float weight, boolean fill) {
+        this.weight = weight;
         this.fill = fill;
     }
 
     /**
-     * Builds a new node from both values; f copies the same two fields onto an existing node, so
-     * the two must stay in step.
+     * Builds a new node from both values; update copies the same two fields onto an existing
+     * node, so the two must stay in step.
      */
     @Override
-    public final LayoutModifierNode e() {
+    public final LayoutModifierNode create() {
         WeightNode node = new WeightNode();
-        node.s = this.amount;
-        node.t = this.fill;
+        node.weight = this.weight;
+        node.fill = this.fill;
         return node;
     }
 
@@ -30,19 +30,19 @@ public final class FloatFlagElement extends ModifierNodeElement {
         if (other == null) {
             return false;
         }
-        return this.amount == other.amount && this.fill == other.fill;
+        return this.weight == other.weight && this.fill == other.fill;
     }
 
     @Override
-    public final void f(LayoutModifierNode modifierNode) {
+    public final void update(LayoutModifierNode modifierNode) {
         WeightNode node = (WeightNode) modifierNode;
-        node.s = this.amount;
-        node.t = this.fill;
+        node.weight = this.weight;
+        node.fill = this.fill;
     }
 
     @Override
     public final int hashCode() {
-        // For example, amount 0f and fill true hash to 0 * 31 + 1231 = 1231.
-        return Float.floatToIntBits(this.amount) * 31 + (this.fill ? 1231 : 1237);
+        // For example, weight 0f and fill true hash to 0 * 31 + 1231 = 1231.
+        return Float.floatToIntBits(this.weight) * 31 + (this.fill ? 1231 : 1237);
     }
 }

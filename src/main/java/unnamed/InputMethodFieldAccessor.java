@@ -21,7 +21,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
      * throwing.
      */
     @Override
-    public final boolean clear(InputMethodManager imm) {
+    public final boolean clearNextServedView(InputMethodManager imm) {
         try {
             // Clearing means writing null into the field.
             this.nextServedViewField.set(imm, null);
@@ -32,7 +32,7 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     }
 
     @Override
-    public final Object getState(InputMethodManager imm) {
+    public final Object getLock(InputMethodManager imm) {
         try {
             return this.lockField.get(imm);
         } catch (IllegalAccessException e) {
@@ -41,12 +41,12 @@ public final class InputMethodFieldAccessor extends InputMethodAccessor {
     }
 
     @Override
-    public final View getView(InputMethodManager imm) {
+    public final View getServedView(InputMethodManager imm) {
         try {
             return (View) this.servedViewField.get(imm);
         } catch (IllegalAccessException e) {
             return null;
-        } catch (ClassCastException e2) {
+        } catch (ClassCastException e) {
             return null;
         }
     }

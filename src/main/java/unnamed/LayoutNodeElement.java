@@ -5,7 +5,7 @@ public final class LayoutNodeElement extends ModifierNodeElement {
     public LayoutNodeElementNode node;
 
     @Override
-    public final LayoutModifierNode e() {
+    public final LayoutModifierNode create() {
         return new LayoutNodeElementNode(this);
     }
 
@@ -16,7 +16,7 @@ public final class LayoutNodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void f(LayoutModifierNode modifierNode) {
+    public final void update(LayoutModifierNode modifierNode) {
     }
 
     @Override

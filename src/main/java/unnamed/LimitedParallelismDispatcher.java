@@ -30,28 +30,28 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
     public LimitedParallelismDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        // Delay calls go to the wrapped dispatcher when it implements Delay, otherwise to DefaultDelay.a.
+        // Delay calls go to the wrapped dispatcher when it implements Delay, otherwise to DefaultDelay.INSTANCE.
         Delay delay = dispatcher instanceof Delay ? (Delay) dispatcher : null;
-        this.delegate = delay == null ? DefaultDelay.a : delay;
+        this.delegate = delay == null ? DefaultDelay.INSTANCE : delay;
         this.queue = new TaskQueue();
         this.lock = new Object();
     }
 
     @Override
-    public final void c(long time, Waiter continuation) {
-        this.delegate.c(time, continuation);
+    public final void scheduleResumeAfterDelay(long time, Waiter continuation) {
+        this.delegate.scheduleResumeAfterDelay(time, continuation);
     }
 
     @Override
-    public final DisposableHandle d(long time, Runnable runnable, CoroutineContext context) {
-        return this.delegate.d(time, runnable, context);
+    public final DisposableHandle invokeOnTimeout(long time, Runnable runnable, CoroutineContext context) {
+        return this.delegate.invokeOnTimeout(time, runnable, context);
     }
 
     @Override
-    public final void e(CoroutineContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The task is queued before the worker count is checked, so either a finishing worker sees
         // it or a newly claimed worker takes it.
-        this.queue.a(runnable);
+        this.queue.addLast(runnable);
         // The unlocked read is only a fast path; the check is repeated under the lock so two
         // callers cannot both claim the last slot.
         if (UnsafeAccess.UNSAFE.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
@@ -70,7 +70,7 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
                 // was released inside takeNextTask.
                 if (nextTask != null) {
                     LimitedWorker worker = new LimitedWorker(this, nextTask);
-                    this.dispatcher.e(this, worker);
+                    this.dispatcher.dispatch(this, worker);
                 }
             }
         }
@@ -82,15 +82,15 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
      */
     public final Runnable takeNextTask() {
         while (true) {
-            Runnable runnable = (Runnable) this.queue.d();
+            Runnable runnable = (Runnable) this.queue.removeFirstOrNull();
             if (runnable != null) {
                 return runnable;
             }
             synchronized (this.lock) {
-                // Releasing the slot and rechecking under the same lock as e means a task queued
+                // Releasing the slot and rechecking under the same lock as dispatch means a task queued
                 // in between is never stranded: the slot is reclaimed and the loop retries.
                 runningWorkersUpdater.decrementAndGet(this);
-                if (this.queue.c() == 0) {
+                if (this.queue.getSize() == 0) {
                     return null;
                 }
                 runningWorkersUpdater.incrementAndGet(this);

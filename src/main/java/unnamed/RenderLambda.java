@@ -29,7 +29,7 @@ public final class RenderLambda implements AttributeKey {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forces the lowest bit on before ChangedFlags.update, so changed 4 is passed as 5.
-        RenderKt.a(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer,
+        RenderKt.render(this.owner, this.source, this.curveFactor, this.style, this.toValue, this.fromValue, this.axis, composer,
                 ChangedFlags.update(this.changed | 1));
         return Unit.INSTANCE;
     }

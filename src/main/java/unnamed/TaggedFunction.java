@@ -168,7 +168,7 @@ public final class TaggedFunction implements BlockContent {
             ScrollAxis orientation = scrollableNode.orientation;
             float resolvedOffset = Float.intBitsToFloat((int) (orientation == ScrollAxis.Vertical ? offset & 0xFFFFFFFFL : offset >> 32));
             DragTarget dragTarget = dragHandle.target;
-            LayoutHelpers.update(dragTarget.scope, dragTarget.offsetFor(resolvedOffset));
+            LayoutHelpers.dragTo(dragTarget.scope, dragTarget.offsetFor(resolvedOffset));
             return Unit.INSTANCE;
         }
         

@@ -11,12 +11,12 @@ final class TraversablePrefetchStateElement extends ModifierNodeElement {
     }
 
     /**
-     * e creates a node holding this state; f reassigns the same field on a node that is reused.
+     * create makes a node holding this state; update reassigns the same field on a node that is reused.
      */
     @Override
-    public final LayoutModifierNode e() {
+    public final LayoutModifierNode create() {
         TraversablePrefetchStateNode node = new TraversablePrefetchStateNode();
-        node.s = this.prefetchState;
+        node.prefetchState = this.prefetchState;
         return node;
     }
 
@@ -33,8 +33,8 @@ final class TraversablePrefetchStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void f(LayoutModifierNode modifierNode) {
-        ((TraversablePrefetchStateNode) modifierNode).s = this.prefetchState;
+    public final void update(LayoutModifierNode modifierNode) {
+        ((TraversablePrefetchStateNode) modifierNode).prefetchState = this.prefetchState;
     }
 
     @Override

@@ -137,7 +137,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     }
 
     // Hand-written continuation: label 0 starts collecting, label 1 resumes after suspension.
-    override fun collectInto(collector: FlowSink, continuation: Resumable): Any? {
+    override fun collect(collector: FlowSink, continuation: Resumable): Any? {
         val frame: CollectContinuation
         if (continuation is CollectContinuation) {
             val label = continuation.label
@@ -197,7 +197,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
         return Unit
     }
 
-    override fun onInstallResult(resultCode: Int, thrown: Any?) {
+    override fun onResultReceived(resultCode: Int, thrown: Any?) {
         // Code 9 and unknown codes give an empty message, but the code is still forwarded below.
         val resultText = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"

@@ -46,9 +46,9 @@ public final class TypefaceRequest {
     public int hashCode() {
         // A null family hashes as 0.
         int result = fontFamily == null ? 0 : fontFamily.hashCode();
-        // The weight adds its e field, not its hashCode, so equal weights must carry equal e
-        // values to keep equal requests in one bucket.
-        result = 31 * result + fontWeight.e;
+        // The weight adds its weight field, not its hashCode, so equal weights must carry equal
+        // weight values to keep equal requests in one bucket.
+        result = 31 * result + fontWeight.weight;
         // 使用字体样式进行哈希计算
         result = 31 * result + fontStyle;
         // 使用字体合成进行哈希计算

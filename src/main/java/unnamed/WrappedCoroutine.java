@@ -7,17 +7,17 @@ public final class WrappedCoroutine extends AbstractCoroutine {
 
     public WrappedCoroutine(CoroutineContext context, AttributeKey block) {
         super(context, false);
-        this.continuation = CoroutineIntrinsics.v(this, this, block);
+        this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(this, this, block);
     }
 
     @Override
-    public final void X() {
+    public final void onStart() {
         try {
-            DispatchedContinuations.E(CoroutineIntrinsics.C(this.continuation), Unit.INSTANCE);
+            DispatchedContinuations.resumeCancellableWith(CoroutineIntrinsics.intercepted(this.continuation), Unit.INSTANCE);
         } catch (Throwable th) {
-            // The failure is recorded through g before being rethrown, so it is both reported and
+            // The failure is recorded through resumeWith before being rethrown, so it is both reported and
             // propagated.
-            g(new ResultFailure(th));
+            resumeWith(new ResultFailure(th));
             throw th;
         }
     }

@@ -250,13 +250,13 @@ public final class MainActivity extends BaseActivity {
             View decorView = getWindow().getDecorView();
             // Each owner tag is set only when no owner is found up the tree, so existing owners
             // are kept. This must happen before setContentView.
-            if (ViewTreeOwnerLookup.findOwner(decorView) == null) {
+            if (ViewTreeOwnerLookup.findViewTreeLifecycleOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (SnapshotKt.findOwner(decorView) == null) {
+            if (SnapshotKt.findViewTreeViewModelStoreOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (Clock.findOwner(decorView) == null) {
+            if (Clock.findViewTreeSavedStateRegistryOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newContentView, ContentDefaults.layoutParams);
