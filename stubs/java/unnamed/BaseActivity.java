@@ -7,7 +7,7 @@ import android.content.Intent;
 public abstract class BaseActivity extends Activity {
     public final ContractRegistry registry = new ContractRegistry(this);
 
-    public final UpdateChecker registerForResult(ResultContract contract, ResultCallbacks callback) {
+    public final ResultLauncher registerForResult(ResultContract contract, ResultCallbacks callback) {
         String key = "activity_rq#" + this.registry.keyToRequestCode.size();
         this.registry.register(key, contract, callback);
         return new UpdateChecker(this.registry, key, contract, (byte) 1);

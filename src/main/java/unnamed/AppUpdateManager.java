@@ -33,17 +33,17 @@ public final class AppUpdateManager {
     public final ApkStore apkStore;
     public final SharedStore sharedStore;
     public final ApkInstaller installer;
-    public final ExternalLauncher listener;
+    public final ExternalLauncher externalLauncher;
     public final ObservableState state;
     public final ObservableState latestRelease;
-    public final ObservableState lastError;
+    public final ObservableState latestVersion;
     public final PollRunnable pollTask;
     public boolean paused;
     public String verifiedReleaseId;
 
-    public AppUpdateManager(MainActivity activity, ExternalLauncher listener) {
+    public AppUpdateManager(MainActivity activity, ExternalLauncher externalLauncher) {
         this.activity = activity;
-        this.listener = listener;
+        this.externalLauncher = externalLauncher;
         Context appContext = activity.getApplicationContext();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // A single thread runs check, download and verification tasks one at a time and in order.
@@ -56,12 +56,12 @@ public final class AppUpdateManager {
         this.prefs = appContext.getSharedPreferences("app_update_state", Context.MODE_PRIVATE);
         this.state = Flows.stateOf(IdleState.INSTANCE);
         this.latestRelease = Flows.stateOf(null);
-        this.lastError = Flows.stateOf(null);
+        this.latestVersion = Flows.stateOf(null);
         this.pollTask = new PollRunnable(this, (byte) 3);
         UpdateResponse cached = releaseSource.readCachedResponse();
         if (cached != null) {
             // A cached response restores the latest version info before any new check runs.
-            lastError.setValue(cached.latestVersion);
+            latestVersion.setValue(cached.latestVersion);
         }
         // This must run last because it reads prefs and apkStore, and it may start polling.
         restorePendingState();
@@ -102,7 +102,7 @@ public final class AppUpdateManager {
         return (Release) latestRelease.getValue();
     }
 
-    public final void startUpdate(boolean force) {
+    public final void checkForUpdate(boolean force) {
         // Calls are ignored while paused or while a check is already running.
         if (!paused && !(currentState() instanceof CheckingState)) {
             // The release is captured before the state becomes Checking. After that,
@@ -127,7 +127,7 @@ public final class AppUpdateManager {
     }
 
     public final void checkNow() {
-        startUpdate(true);
+        checkForUpdate(true);
     }
 
     public final void continueInstallation() {
@@ -137,7 +137,7 @@ public final class AppUpdateManager {
         }
     }
 
-    public final void autoResume() {
+    public final void autoCheckForUpdate() {
         // An existing download or a saved pending release means an update is already in progress.
         if (apkStore.currentDownload() != null || loadPendingRelease() != null) {
             return;
@@ -145,12 +145,12 @@ public final class AppUpdateManager {
         UpdateResponse cached = releaseSource.readCachedResponse();
         if (cached == null || cached.release == null || !cached.release.required) {
             if (UpdateChecker.isCheckDue(releaseSource)) {
-                startUpdate(false);
+                checkForUpdate(false);
             }
             return;
         }
         // A cached required release forces a check even when no check is due.
-        startUpdate(true);
+        checkForUpdate(true);
     }
 
     public final void clearPending(boolean deleteFile) {
@@ -338,7 +338,7 @@ public final class AppUpdateManager {
         }
         Object outcome;
         try {
-            outcome = UpdateResponseParser.parseUpdate(new JSONObject(json));
+            outcome = UpdateResponseParser.parseRelease(new JSONObject(json));
         } catch (Throwable thrown) {
             outcome = new ResultFailure(thrown);
         }
@@ -361,7 +361,7 @@ public final class AppUpdateManager {
 
     /**
      * The release is serialized into prefs, and loadPendingRelease reads it back with
-     * UpdateResponseParser.parseUpdate.
+     * UpdateResponseParser.parseRelease.
      */
     public final void savePendingRelease(Release release) throws JSONException {
         SharedPreferences.Editor editor = prefs.edit();
@@ -465,7 +465,7 @@ public final class AppUpdateManager {
                 }
                 // The state is set before launching, so a failed open replaces it with Failed.
                 setState(new OpeningPage(release));
-                if (!((Boolean) listener.invoke(Uri.parse(redirectUrl)))) {
+                if (!((Boolean) externalLauncher.invoke(Uri.parse(redirectUrl)))) {
                     setState(new FailedState(release, "\u8bbe\u5907\u4e0a\u6ca1\u6709\u53ef\u6253\u5f00\u66f4\u65b0\u9875\u9762\u7684\u5e94\u7528"));
                     return;
                 }

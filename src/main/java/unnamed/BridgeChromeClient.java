@@ -14,7 +14,7 @@ public final class BridgeChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams params) {
-        return (Boolean) this.bridge.config.invoke(params, callback);
+        return (Boolean) this.bridge.chooseFile.invoke(params, callback);
     }
 
     @Override

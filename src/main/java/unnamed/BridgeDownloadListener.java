@@ -12,7 +12,7 @@ public final class BridgeDownloadListener implements DownloadListener {
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         if (!this.bridge.destroyed) {
-            this.bridge.callbacks.invoke(url, userAgent, contentDisposition, mimetype, Long.valueOf(contentLength));
+            this.bridge.downloadFile.invoke(url, userAgent, contentDisposition, mimetype, Long.valueOf(contentLength));
         }
     }
 }

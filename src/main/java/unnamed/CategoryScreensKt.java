@@ -920,7 +920,7 @@ public abstract class CategoryScreensKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UpdateState updateState = appUpdateManager.currentState();
-            LatestVersion releaseInfo = (LatestVersion) appUpdateManager.lastError.getValue();
+            LatestVersion releaseInfo = (LatestVersion) appUpdateManager.latestVersion.getValue();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier widthModifier = Modifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorSchemeLocal = LocalColorScheme.local;
@@ -1277,7 +1277,7 @@ public abstract class CategoryScreensKt {
             Updater.initKeyHash(composer, NodeSetters.keyHashInit);
             Updater.set(NodeSetters.setModifier, composer, materialized);
             // the web view is recreated whenever the bridge's content key changes
-            composer.startKeyedGroup(1010054625, 0, webBridge.contentKey.get(), null);
+            composer.startKeyedGroup(1010054625, 0, webBridge.webViewGeneration.get(), null);
             boolean bridgeChanged = composer.changedInstance(webBridge);
             Object viewFactory = composer.rememberedValue();
             Token empty = RememberSentinel.EMPTY;

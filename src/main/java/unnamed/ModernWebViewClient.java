@@ -22,8 +22,8 @@ public final class ModernWebViewClient extends WebPageClient {
             bridge.webView = bridge.createWebView();
             bridge.messageChannel = null;
             bridge.appReady.setValue(Boolean.FALSE);
-            bridge.contentKey.store(bridge.contentKey.get() + 1);
-            bridge.isClosed = true;
+            bridge.webViewGeneration.store(bridge.webViewGeneration.get() + 1);
+            bridge.loadFailed = true;
             bridge.mainHandler.removeCallbacks(bridge.loadTask);
             bridge.setUiState(new PageError(NetworkState.RENDERER_GONE));
         }

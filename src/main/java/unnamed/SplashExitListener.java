@@ -16,7 +16,7 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
     public void onSplashScreenExit(SplashScreenView view) {
         view.remove();
         if (this.activity.webHost != null) {
-            this.activity.webHost.dialogVisible.setValue(Boolean.TRUE);
+            this.activity.webHost.splashDone.setValue(Boolean.TRUE);
         }
     }
 }

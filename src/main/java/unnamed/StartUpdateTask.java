@@ -29,7 +29,7 @@ public final class StartUpdateTask implements Runnable {
             }
             if (error == null) {
                 manager.latestRelease.setValue(result.release);
-                manager.lastError.setValue(result.latestVersion);
+                manager.latestVersion.setValue(result.latestVersion);
                 manager.setState(result.release != null ? new AvailableState(result.release)
                         : force ? UpToDateState.INSTANCE : IdleState.INSTANCE);
                 return;

@@ -464,7 +464,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                             )
                                             // A pending navigation is replayed only after
                                             // native.ready has been sent.
-                                            bridge.currentView?.let { bridge.selectView(it) }
+                                            bridge.pendingView?.let { bridge.selectView(it) }
                                         }
                                         "navigation.state" -> {
                                             view = payload.optString("view")
@@ -475,8 +475,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                                 selectedView.setValue(it)
                                                 // The pending view is cleared once the page reports
                                                 // that it has reached it.
-                                                if (Equality.areEqual(bridge.currentView, it)) {
-                                                    bridge.currentView = null
+                                                if (Equality.areEqual(bridge.pendingView, it)) {
+                                                    bridge.pendingView = null
                                                 }
                                             }
                                             if (payload.has("announcementUnreadCount")) {

@@ -700,9 +700,9 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             parsed = new ResultFailure(e);
         }
         UpdateResponse response = (UpdateResponse) (parsed instanceof ResultFailure ? null : parsed);
-        // A cached body that fails to parse, or whose versionCode is not 168, is treated as no
-        // cache at all.
-        return response != null && response.versionCode == 168L ? response : null;
+        // A cached body that fails to parse, or whose currentVersionCode is not 168, is treated as
+        // no cache at all.
+        return response != null && response.currentVersionCode == 168L ? response : null;
     }
 
     /**
@@ -786,7 +786,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             UpdateResponse updateResponse = UpdateResponseParser.parseUpdateResponse(body);
             // The body is checked before it is stored, so a mismatched response never reaches the
             // cache.
-            if (updateResponse.versionCode != 168L) {
+            if (updateResponse.currentVersionCode != 168L) {
                 throw new UpdateException("\u5347\u7ea7\u670d\u52a1\u8fd4\u56de\u7684\u7248\u672c\u4e0d\u5339\u914d");
             }
             // Body, ETag and check time are written in one edit. A missing ETag header stores

@@ -17,7 +17,7 @@ public abstract class UpdateResponseParser {
      * Throws UpdateException for an unknown delivery mode, checked first, or for a blank id,
      * versionName or title, or a versionCode that is not positive.
      */
-    public static Release parseUpdate(JSONObject object) {
+    public static Release parseRelease(JSONObject object) {
         String id = Strings.trim(object.optString("id")).toString();
         long versionCode = object.optLong("versionCode", 0L);
         String versionName = Strings.trim(object.optString("versionName")).toString();
@@ -127,7 +127,7 @@ public abstract class UpdateResponseParser {
 
         Release update = null;
         if (updateJSON != null) {
-            update = parseUpdate(updateJSON);
+            update = parseRelease(updateJSON);
         }
         long manifestRevision = object.optLong("manifestRevision", 0L);
         // A negative revision is clamped to 0.

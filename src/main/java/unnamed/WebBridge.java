@@ -34,26 +34,26 @@ import org.json.JSONObject;
 public final class WebBridge {
     public final MainActivity activity;
     public final ExternalLauncher externalLauncher;
-    public final BridgeConfig config;
-    public final ClientCallbacks callbacks;
+    public final BridgeConfig chooseFile;
+    public final ClientCallbacks downloadFile;
     public final UrlPolicy urlPolicy;
     public final Handler mainHandler;
     public WebView webView;
     public WebMessageChannel messageChannel;
     public boolean destroyed;
     public String paymentReturnUrl;
-    public String paymentRequestId;
-    public boolean paymentHandled;
-    public boolean isClosed;
-    public boolean paymentFromNavigation;
+    public String paymentOrderId;
+    public boolean paymentWasPaused;
+    public boolean loadFailed;
+    public boolean paymentNeedsReload;
     public final DelayedLoadTask loadTask;
-    public final StateHolder contentKey;
-    public String currentView;
+    public final StateHolder webViewGeneration;
+    public String pendingView;
     public final ObservableState uiState;
     public final ObservableState selectedView;
     public final StateHolder unreadCount;
     public final ObservableState appReady;
-    public final ObservableState dialogVisible;
+    public final ObservableState splashDone;
     public final ObservableState composerFocused;
     public final ObservableState authenticated;
     public final ObservableState internalPageState;
@@ -67,18 +67,18 @@ public final class WebBridge {
     public WebBridge(MainActivity activity, ExternalLauncher externalLauncher, BridgeConfig chooseFile, ClientCallbacks downloadFile) {
         this.activity = activity;
         this.externalLauncher = externalLauncher;
-        this.config = chooseFile;
-        this.callbacks = downloadFile;
+        this.chooseFile = chooseFile;
+        this.downloadFile = downloadFile;
         this.urlPolicy = new UrlPolicy();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.loadTask = new DelayedLoadTask(this, (byte) 0);
         this.webView = createWebView();
-        this.contentKey = new StateHolder(0);
+        this.webViewGeneration = new StateHolder(0);
         this.uiState = Flows.stateOf(new PageState(0, false));
         this.selectedView = Flows.stateOf("announcements");
         this.unreadCount = new StateHolder(0);
         this.appReady = Flows.stateOf(Boolean.FALSE);
-        this.dialogVisible = Flows.stateOf(Boolean.FALSE);
+        this.splashDone = Flows.stateOf(Boolean.FALSE);
         this.composerFocused = Flows.stateOf(Boolean.FALSE);
         this.authenticated = Flows.stateOf(null);
         this.internalPageState = Flows.stateOf(Boolean.FALSE);
@@ -238,17 +238,17 @@ public final class WebBridge {
         }
         // Stored before launching so the values are already in place when the launch call returns.
         this.paymentReturnUrl = returnUrl;
-        this.paymentRequestId = requestId;
-        this.paymentHandled = false;
-        this.paymentFromNavigation = fromNavigation;
+        this.paymentOrderId = requestId;
+        this.paymentWasPaused = false;
+        this.paymentNeedsReload = fromNavigation;
         if ((Boolean) this.externalLauncher.invoke(Uri.parse(url))) {
             return;
         }
         // Launch failed, so all payment fields are cleared and the page is told.
         this.paymentReturnUrl = null;
-        this.paymentRequestId = null;
-        this.paymentHandled = false;
-        this.paymentFromNavigation = false;
+        this.paymentOrderId = null;
+        this.paymentWasPaused = false;
+        this.paymentNeedsReload = false;
         postEvent("payment.launch_failed", new JSONObject());
     }
 
@@ -259,7 +259,7 @@ public final class WebBridge {
         try {
             if (BridgeProtocol.VIEWS.contains(view) && !this.destroyed) {
                 this.selectedView.setValue(view);
-                this.currentView = view;
+                this.pendingView = view;
                 postEvent("navigation.select", new JSONObject().put("view", view));
             }
         } catch (JSONException e) {
@@ -309,7 +309,7 @@ public final class WebBridge {
         if (this.destroyed) {
             return;
         }
-        this.isClosed = false;
+        this.loadFailed = false;
         this.mainHandler.removeCallbacks(this.loadTask);
         setUiState(new PageState(0, false));
         String url = this.webView.getUrl();

@@ -26,12 +26,12 @@ public class WebPageClient extends WebViewClient {
         url.getClass();
         WebBridge webBridge = this.bridge;
         webBridge.updateInternalPage(url);
-        // Cancels the delayed task posted at page start; this runs even when isClosed skips the
+        // Cancels the delayed task posted at page start; this runs even when loadFailed skips the
         // state update.
         webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
-        // An error during this load set isClosed, so the error state is not overwritten by
+        // An error during this load set loadFailed, so the error state is not overwritten by
         // PageLoaded.
-        if (webBridge.isClosed) {
+        if (webBridge.loadFailed) {
             return;
         }
         webBridge.setUiState(PageLoaded.INSTANCE);
@@ -43,8 +43,8 @@ public class WebPageClient extends WebViewClient {
         url.getClass();
         WebBridge webBridge = this.bridge;
         webBridge.updateInternalPage(url);
-        // Each page start clears isClosed, so a new load can finish as PageLoaded.
-        webBridge.isClosed = false;
+        // Each page start clears loadFailed, so a new load can finish as PageLoaded.
+        webBridge.loadFailed = false;
         webBridge.appReady.setValue(Boolean.FALSE);
         webBridge.messageChannel = null;
         webBridge.setUiState(new PageState(0, false));
@@ -64,7 +64,7 @@ public class WebPageClient extends WebViewClient {
         // Subresource failures are ignored; only main-frame errors change the navigation state.
         if (webResourceRequest.isForMainFrame()) {
             WebBridge webBridge = this.bridge;
-            webBridge.isClosed = true;
+            webBridge.loadFailed = true;
             webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
             CharSequence description = webResourceError.getDescription();
             String message = description != null ? description.toString() : null;
@@ -87,7 +87,7 @@ public class WebPageClient extends WebViewClient {
             return;
         }
         WebBridge webBridge = this.bridge;
-        webBridge.isClosed = true;
+        webBridge.loadFailed = true;
         webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
         String message = LayoutIntrinsics.concat("HTTP ", webResourceResponse.getStatusCode());
         webBridge.setUiState(new PageError(NetworkState.HTTP, message));
@@ -101,7 +101,7 @@ public class WebPageClient extends WebViewClient {
         // Cancelling the handler refuses the certificate, so the load does not proceed.
         sslErrorHandler.cancel();
         WebBridge webBridge = this.bridge;
-        webBridge.isClosed = true;
+        webBridge.loadFailed = true;
         webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
         webBridge.setUiState(new PageError(NetworkState.SSL));
     }
@@ -128,7 +128,7 @@ public class WebPageClient extends WebViewClient {
         // equals the view's current URL.
         if (failingUrl.equals(webView.getUrl())) {
             WebBridge webBridge = this.bridge;
-            webBridge.isClosed = true;
+            webBridge.loadFailed = true;
             webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
             webBridge.setUiState(new PageError(webBridge.getNetworkState(), description));
         }

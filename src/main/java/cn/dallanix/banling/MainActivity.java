@@ -56,7 +56,7 @@ import unnamed.BridgeConfig;
 import unnamed.ClientCallbacks;
 import unnamed.ComposableBlock;
 import unnamed.BarStyleLambda;
-import unnamed.UpdateChecker;
+import unnamed.ResultLauncher;
 
 /**
  * Hosts the web page bridge and the app updater, and carries a pending payment return through
@@ -72,9 +72,9 @@ public final class MainActivity extends BaseActivity {
     public String pendingDataUrl;
     public String pendingDataMime;
 
-    public final UpdateChecker fileChooserLauncher = registerForResult(new ResultContract((byte) 1), new ResultCallbacks(this, (byte) 0));
-    public final UpdateChecker permissionLauncher = registerForResult(new ResultContract((byte) 0), new ResultCallbacks(this, (byte) 1));
-    public final UpdateChecker downloadLauncher = registerForResult(new ResultContract((byte) 2), new ResultCallbacks(this, (byte) 2));
+    public final ResultLauncher fileChooserLauncher = registerForResult(new ResultContract((byte) 1), new ResultCallbacks(this, (byte) 0));
+    public final ResultLauncher permissionLauncher = registerForResult(new ResultContract((byte) 0), new ResultCallbacks(this, (byte) 1));
+    public final ResultLauncher downloadLauncher = registerForResult(new ResultContract((byte) 2), new ResultCallbacks(this, (byte) 2));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -214,13 +214,13 @@ public final class MainActivity extends BaseActivity {
         // These keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null && !webBridge.destroyed) {
             webBridge.paymentReturnUrl = savedInstanceState.getString("banling.payment.return_url");
-            webBridge.paymentRequestId = savedInstanceState.getString("banling.payment.order_id");
-            webBridge.paymentHandled = savedInstanceState.getBoolean("banling.payment.was_paused");
-            webBridge.paymentFromNavigation = savedInstanceState.getBoolean("banling.payment.needs_reload");
+            webBridge.paymentOrderId = savedInstanceState.getString("banling.payment.order_id");
+            webBridge.paymentWasPaused = savedInstanceState.getBoolean("banling.payment.was_paused");
+            webBridge.paymentNeedsReload = savedInstanceState.getBoolean("banling.payment.needs_reload");
             // A saved return URL forces the reload branch in onResume, because after recreation
             // the page that was waiting for it is gone.
             if (webBridge.paymentReturnUrl != null) {
-                webBridge.paymentFromNavigation = true;
+                webBridge.paymentNeedsReload = true;
             }
             // A null result means nothing was restored, so the start URL is loaded further down.
             restored = webBridge.webView.restoreState(savedInstanceState) != null;
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseActivity {
                 webBridge.webView.loadUrl(WebBridge.buildStartUrl());
             }
         }
-        this.updater.autoResume();
+        this.updater.autoCheckForUpdate();
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class MainActivity extends BaseActivity {
             // While a return URL is pending, leaving the screen marks it as launched, and onResume
             // treats the next resume as the return.
             if (webBridge.paymentReturnUrl != null) {
-                webBridge.paymentHandled = true;
+                webBridge.paymentWasPaused = true;
             }
             webBridge.webView.onPause();
         }
@@ -340,24 +340,24 @@ public final class MainActivity extends BaseActivity {
             if (webBridge != null && !webBridge.destroyed) {
                 webBridge.webView.onResume();
                 String pendingUrl = webBridge.paymentReturnUrl;
-                if (pendingUrl != null && webBridge.paymentHandled) {
-                    String orderId = webBridge.paymentRequestId;
+                if (pendingUrl != null && webBridge.paymentWasPaused) {
+                    String orderId = webBridge.paymentOrderId;
                     // Reload when recreation flagged it, when the current page fails the policy,
                     // or when the page is about:blank. Otherwise the live page gets a
                     // "payment.returned" event.
-                    boolean reload = webBridge.paymentFromNavigation
+                    boolean reload = webBridge.paymentNeedsReload
                             || !webBridge.urlPolicy.isInternal(webBridge.webView.getUrl())
                             || Equality.areEqual(webBridge.webView.getUrl(), "about:blank");
                     // All pending fields are cleared before either branch, so one return is
                     // handled once.
                     webBridge.paymentReturnUrl = null;
-                    webBridge.paymentRequestId = null;
-                    webBridge.paymentHandled = false;
-                    webBridge.paymentFromNavigation = false;
+                    webBridge.paymentOrderId = null;
+                    webBridge.paymentWasPaused = false;
+                    webBridge.paymentNeedsReload = false;
 
                     if (reload) {
                         webBridge.setUiState(new PageState(0, false));
-                        webBridge.isClosed = false;
+                        webBridge.loadFailed = false;
                         webBridge.webView.loadUrl(pendingUrl);
                     } else {
                         JSONObject data = new JSONObject();
@@ -384,13 +384,14 @@ public final class MainActivity extends BaseActivity {
                     }
                 } else {
                     if (state instanceof OpeningPage) {
-                        // Back from the update page: a forced check starts at once and returns, which skips autoResume.
-                        appUpdateManager.startUpdate(true);
+                        // Back from the update page: a forced check starts at once and returns, which
+                        // skips autoCheckForUpdate.
+                        appUpdateManager.checkForUpdate(true);
                         return;
                     }
                     appUpdateManager.restorePendingState();
                 }
-                appUpdateManager.autoResume();
+                appUpdateManager.autoCheckForUpdate();
             }
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown as they are, with no wrapper.
@@ -405,9 +406,9 @@ public final class MainActivity extends BaseActivity {
         if (!webBridge.destroyed) {
             webBridge.webView.saveState(outState);
             outState.putString("banling.payment.return_url", webBridge.paymentReturnUrl);
-            outState.putString("banling.payment.order_id", webBridge.paymentRequestId);
-            outState.putBoolean("banling.payment.was_paused", webBridge.paymentHandled);
-            outState.putBoolean("banling.payment.needs_reload", webBridge.paymentFromNavigation);
+            outState.putString("banling.payment.order_id", webBridge.paymentOrderId);
+            outState.putBoolean("banling.payment.was_paused", webBridge.paymentWasPaused);
+            outState.putBoolean("banling.payment.needs_reload", webBridge.paymentNeedsReload);
         }
         super.onSaveInstanceState(outState);
     }
@@ -419,7 +420,7 @@ public final class MainActivity extends BaseActivity {
         // Below API 31 no splash exit listener is registered, so gaining focus sets the flag
         // instead.
         if (webBridge != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && hasFocus) {
-            webBridge.dialogVisible.setValue(Boolean.TRUE);
+            webBridge.splashDone.setValue(Boolean.TRUE);
         }
     }
 
