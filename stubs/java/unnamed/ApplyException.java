@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ApplyException extends RuntimeException {
-    public ApplyException(ValueBuffer2 values, ValueBuffer2 reused, OpCodeBuffer ops, int lastIndex, Exception cause) {
+    public ApplyException(ObjectStack values, ObjectStack reused, OpCodeBuffer ops, int lastIndex, Exception cause) {
         super(cause);
     }
 }

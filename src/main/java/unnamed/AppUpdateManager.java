@@ -28,7 +28,7 @@ public final class AppUpdateManager {
     public final SharedPreferences prefs;
     public final Handler mainHandler;
     public final ExecutorService executor;
-    public final UrlPolicy2 trustPolicy;
+    public final UpdateUrlPolicy trustPolicy;
     public final UpdateChecker releaseSource;
     public final ApkStore apkStore;
     public final SharedStore sharedStore;
@@ -48,7 +48,7 @@ public final class AppUpdateManager {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // A single thread runs check, download and verification tasks one at a time and in order.
         this.executor = Executors.newSingleThreadExecutor();
-        this.trustPolicy = new UrlPolicy2();
+        this.trustPolicy = new UpdateUrlPolicy();
         this.releaseSource = new UpdateChecker(Objects.requireNonNull(appContext), Objects.requireNonNull(appContext.getPackageName()), trustPolicy);
         this.apkStore = new ApkStore(appContext);
         this.sharedStore = new SharedStore(appContext);

@@ -140,8 +140,8 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     public void applyChanges(UpdateChecker applier, ChangeList changes) {
         OpCodeBuffer ops = (OpCodeBuffer) this.primary;
         int size = ops.size;
-        ValueBuffer2 values = (ValueBuffer2) this.secondary;
-        ValueBuffer2 reused = new ValueBuffer2();
+        ObjectStack values = (ObjectStack) this.secondary;
+        ObjectStack reused = new ObjectStack();
         int index = 0;
         int valueIndex = 0;
         try {
@@ -381,7 +381,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                     // value goes into the value buffer.
                     ops.add(5);
                     ops.add(index);
-                    ((ValueBuffer2) secondary).add(value);
+                    ((ObjectStack) secondary).add(value);
                     return;
                 }
             default:
@@ -398,7 +398,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         switch (classId) {
             case 12:
                 ((OpCodeBuffer) primary).add(1);
-                ((ValueBuffer2) secondary).add(node);
+                ((ObjectStack) secondary).add(node);
                 return;
             default:
                 {
@@ -531,7 +531,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                     OpCodeBuffer ops = (OpCodeBuffer) this.primary;
                     ops.add(6);
                     ops.add(index);
-                    ((ValueBuffer2) secondary).add(value);
+                    ((ObjectStack) secondary).add(value);
                     return;
                 }
             default:
@@ -622,7 +622,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
             case 12:
                 {
                     ((OpCodeBuffer) primary).add(7);
-                    ValueBuffer2 values = (ValueBuffer2) this.secondary;
+                    ObjectStack values = (ObjectStack) this.secondary;
                     values.add(block);
                     values.add(value);
                     return;
@@ -729,7 +729,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 .appendQueryParameter("installationId", installationId).build();
         URL url = new URL(uri.toString());
         // The URL is checked before any connection is opened.
-        if (!((UrlPolicy2) this.secondary).isTrusted(url.toString())) {
+        if (!((UpdateUrlPolicy) this.secondary).isTrusted(url.toString())) {
             throw new UpdateException("\u5347\u7ea7\u670d\u52a1\u5730\u5740\u4e0d\u53d7\u4fe1\u4efb");
         }
         URLConnection rawConnection = url.openConnection();
@@ -973,7 +973,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     /**
      * The package name and URL policy feed fetchUpdate.
      */
-    public UpdateChecker(Context context, String packageName, UrlPolicy2 urlPolicy) {
+    public UpdateChecker(Context context, String packageName, UpdateUrlPolicy urlPolicy) {
         classId = 3;
         this.primary = packageName;
         this.secondary = urlPolicy;
@@ -1048,7 +1048,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     public UpdateChecker(Object tertiary) {
         classId = 12;
         primary = new OpCodeBuffer();
-        secondary = new ValueBuffer2();
+        secondary = new ObjectStack();
         this.tertiary = tertiary;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.net.URI;
 import java.util.Locale;
 
-public final class UrlPolicy2 {
+public final class UpdateUrlPolicy {
     public static final String[] TRUSTED_ORIGINS = {"https://updates.example"};
 
     public final boolean isTrusted(String url) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose's object value stack (compile-only).
 package unnamed;
 
-public class ValueBuffer2 {
+public class ObjectStack {
     public int size;
 
     public Object get(int index) {
