@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -107,7 +108,7 @@ public final class Composer {
         Group g = null;
         for (int i = p.child; i < p.children.size(); i++) {
             Group c = p.children.get(i);
-            if (c.key == key && Equality.areEqual(c.dataKey, dataKey)) {
+            if (c.key == key && Objects.equals(c.dataKey, dataKey)) {
                 g = c;
                 p.children.subList(p.child, i).clear();
                 break;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's intrinsic-measure defaults and two small Kotlin helpers (compile-only).
+// Stand-in for Compose's intrinsic-measure defaults and a small hash helper (compile-only).
 package unnamed;
 
 public final class LayoutIntrinsics {
@@ -19,10 +19,6 @@ public final class LayoutIntrinsics {
 
     public static int maxWidth(LayoutModifierNodeCompat node, IntrinsicScope scope, Measurable measurable, int size) {
         return 0;
-    }
-
-    public static String concat(String prefix, int value) {
-        return prefix + value;
     }
 
     public static int mixHash(Object o, int acc, int mul) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import java.util.Objects;
 
 public final class ModifierChain {
     public static final Object DELETED = new Object();
@@ -13,7 +14,7 @@ public final class ModifierChain {
     public static void launchedEffect(AttributeKey block, Composer composer, Object key) {
         composer.startReplaceGroup(0x4c4566);
         Object previous = composer.rememberedValue();
-        if (previous == RememberSentinel.EMPTY || !Equality.areEqual(((Object[]) previous)[0], key)) {
+        if (previous == RememberSentinel.EMPTY || !Objects.equals(((Object[]) previous)[0], key)) {
             composer.updateRememberedValue(new Object[]{key});
             composer.effects.add(block);
         }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's MutableState: an observable value whose change re-runs the compositions that read it.
 package unnamed;
 
+import java.util.Objects;
+
 public class ObservableState implements ReadableValue {
     private volatile Object value;
 
@@ -15,7 +17,7 @@ public class ObservableState implements ReadableValue {
     }
 
     public void setValue(Object value) {
-        if (Equality.areEqual(this.value, value)) {
+        if (Objects.equals(this.value, value)) {
             return;
         }
         this.value = value;

@@ -1,7 +1,8 @@
-// Stand-in for Compose's stringResource and Kotlin's text helpers.
+// Stand-in for Compose's stringResource, with a blank check that takes null.
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.text.StringsKt;
 
 public final class Strings {
     private Strings() {
@@ -23,39 +24,7 @@ public final class Strings {
         }
     }
 
-    static boolean isWhitespace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        int start = 0;
-        int end = text.length();
-        while (start < end && isWhitespace(text.charAt(start))) {
-            start++;
-        }
-        while (end > start && isWhitespace(text.charAt(end - 1))) {
-            end--;
-        }
-        return text.subSequence(start, end);
-    }
-
     public static boolean isBlank(String text) {
-        return text == null || trim(text).length() == 0;
-    }
-
-    public static boolean sameText(String a, String b) {
-        return a == null ? b == null : a.equalsIgnoreCase(b);
-    }
-
-    public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
-        for (int i = Math.max(startIndex, 0); i < text.length(); i++) {
-            char c = text.charAt(i);
-            for (char x : chars) {
-                if (c == x || ignoreCase && Character.toLowerCase(c) == Character.toLowerCase(x)) {
-                    return i;
-                }
-            }
-        }
-        return -1;
+        return text == null || StringsKt.isBlank(text);
     }
 }

@@ -95,7 +95,7 @@ public final class AppUpdateManager {
         }
         // Idle, Checking and UpToDate fall back to latestRelease. Any other state without a
         // release throws.
-        if (!Equality.areEqual(current, IdleState.INSTANCE) && !Equality.areEqual(current, CheckingState.INSTANCE) && !Equality.areEqual(current, UpToDateState.INSTANCE)) {
+        if (!Objects.equals(current, IdleState.INSTANCE) && !Objects.equals(current, CheckingState.INSTANCE) && !Objects.equals(current, UpToDateState.INSTANCE)) {
             ColorTransferConverter.fail();
             return null;
         }
@@ -173,7 +173,7 @@ public final class AppUpdateManager {
             Release pending = loadPendingRelease();
             // Installation needs the saved pending release id to match and the downloaded file to
             // still exist.
-            if (Equality.areEqual((pending != null ? pending.id : null), release.id) && file.isFile()) {
+            if (Objects.equals((pending != null ? pending.id : null), release.id) && file.isFile()) {
                 boolean needPermission;
                 // From API 26, installing a package needs the per-app unknown-sources permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -312,7 +312,7 @@ public final class AppUpdateManager {
                 File downloaded = ((DownloadedFile) status).file;
                 // Polling can report success many times, but verification is submitted once per
                 // release id.
-                if (!Equality.areEqual(verifiedReleaseId, releaseId)) {
+                if (!Objects.equals(verifiedReleaseId, releaseId)) {
                     verifiedReleaseId = releaseId;
                     setState(new VerifyingState(pending));
                     executor.execute(new InstallTask(this, downloaded, pending, (byte) 0));
@@ -435,7 +435,7 @@ public final class AppUpdateManager {
                 Release pending = loadPendingRelease();
                 // When the same release is already downloading, polling resumes instead of
                 // starting a second download.
-                if (Equality.areEqual((pending != null ? pending.id : null), release.id) && apkStore.currentDownload() != null) {
+                if (Objects.equals((pending != null ? pending.id : null), release.id) && apkStore.currentDownload() != null) {
                     checkDownloadProgress();
                     return;
                 }

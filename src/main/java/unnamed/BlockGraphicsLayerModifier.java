@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+
 public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements LayoutModifierNodeCompat, DrawModifierNodeCompat {
     public BlockContent block;
 
@@ -65,7 +67,7 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Placeable placeable = measurable.measure(constraints);
-        return measureScope.layout(placeable.width, placeable.height, EmptyMaps.EMPTY, new PlaceableBlock(placeable, this, (byte) 4));
+        return measureScope.layout(placeable.width, placeable.height, Collections.emptyMap(), new PlaceableBlock(placeable, this, (byte) 4));
     }
 
     @Override

@@ -6,7 +6,10 @@ import cn.dallanix.banling.R;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Menu item tables and the screen composables for tabs, drawer, update page and web content. Every
@@ -146,7 +149,7 @@ public abstract class CategoryScreensKt {
             // The tabs appear only when all of these hold: the page is fully loaded,
             // awaitingAppReady is false, the keyboard is hidden, and the web composer is neither
             // focused nor fullscreen. Any one of them failing hides them.
-            boolean showNavigation = Equality.areEqual(bridge.uiState.getValue(), PageLoaded.INSTANCE)
+            boolean showNavigation = Objects.equals(bridge.uiState.getValue(), PageLoaded.INSTANCE)
                     && !(Boolean) awaitingAppReady.getValue() && !keyboardVisible
                     && !(Boolean) bridge.composerFocused.getValue() && !(Boolean) bridge.composerFullscreen.getValue();
             Boolean ready = (Boolean) bridge.appReady.getValue();
@@ -436,7 +439,7 @@ public abstract class CategoryScreensKt {
             TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.local)).titleMedium;
             Labels.text(title, new FloatFlagElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 131068);
             MenuItem announcements = announcementItem;
-            boolean announcementsSelected = Equality.areEqual(currentRoute, announcements.route);
+            boolean announcementsSelected = Objects.equals(currentRoute, announcements.route);
             // A count of zero or less shows no badge.
             boolean hasUnread = unreadCount > 0;
             int selectFlags = dirty & 0x1c00;
@@ -453,7 +456,7 @@ public abstract class CategoryScreensKt {
             // itself, so it reads item as unchanged; the static MenuItem fields keep that true.
             showItemRow(announcements, announcementsSelected, hasUnread, (Listener) onAnnouncements, composer, 6, 0);
             MenuItem settings = settingsItem;
-            boolean settingsSelected = Equality.areEqual(currentRoute, settings.route);
+            boolean settingsSelected = Objects.equals(currentRoute, settings.route);
             int settingsInvalid = selectFlags == 2048 ? 1 : 0;
             Object onSettings = composer.rememberedValue();
             if (settingsInvalid != 0 || onSettings == empty) {
@@ -706,7 +709,7 @@ public abstract class CategoryScreensKt {
         composer.startRestartGroup(1832504090);
         int dirty = (composer.changed(loading) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            FloatState progress = Animations.animateFloat(MathUtils.coerceIn(loading.progress, 0, 100) / 100.0F, Material.tween(180, null, 6), composer,
+            FloatState progress = Animations.animateFloat(RangesKt.coerceIn(loading.progress, 0, 100) / 100.0F, Material.tween(180, null, 6), composer,
                     3120, 20);
             ComposeHelpers.boxWithConstraints(ComposeHelpers.background(Modifiers.FILL_MAX_SIZE, Graphics.color(4285897700L), Graphics.RECTANGLE), null,
                     ComposeHelpers.composableLambda(-984236156, new ProgressContent(loading, progress, (byte) 0), composer), composer, 3078);
@@ -987,11 +990,11 @@ public abstract class CategoryScreensKt {
             }
             showStatusText(updateState, Paddings.paddingPartial(base, 6.0F, 0.0F, 13), composer, 48);
             Spacers.spacer(composer, Modifiers.height(base, 8.0F));
-            boolean idle = Equality.areEqual(updateState, IdleState.INSTANCE);
+            boolean idle = Objects.equals(updateState, IdleState.INSTANCE);
             Token empty = RememberSentinel.EMPTY;
             // Idle and up-to-date offer a check-now button. Checking, downloading and verifying
             // offer no action. The install states forward their release to showUpdateAction.
-            if (!idle && !Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
+            if (!idle && !Objects.equals(updateState, UpToDateState.INSTANCE)) {
                 if (updateState instanceof AvailableState) {
                     composer.startReplaceGroup(1303584663);
                     // dirty << 6 & 0x380 moves appUpdateManager's slot (bits 1-3) into
@@ -1092,7 +1095,7 @@ public abstract class CategoryScreensKt {
         composer.startRestartGroup(1986699843);
         int dirty = changed | (composer.changed(updateState) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean idle = Equality.areEqual(updateState, IdleState.INSTANCE);
+            boolean idle = Objects.equals(updateState, IdleState.INSTANCE);
             Long assetSize = null;
             String text;
             // Idle shows no text.
@@ -1100,11 +1103,11 @@ public abstract class CategoryScreensKt {
                 composer.startReplaceGroup(1125838810);
                 composer.endGroup(false);
                 text = null;
-            } else if (Equality.areEqual(updateState, CheckingState.INSTANCE)) {
+            } else if (Objects.equals(updateState, CheckingState.INSTANCE)) {
                 composer.startReplaceGroup(-2041891317);
                 text = Strings.stringResource(R.string.checking_update, composer);
                 composer.endGroup(false);
-            } else if (Equality.areEqual(updateState, UpToDateState.INSTANCE)) {
+            } else if (Objects.equals(updateState, UpToDateState.INSTANCE)) {
                 composer.startReplaceGroup(-2041888918);
                 text = Strings.stringResource(R.string.already_latest_version, composer);
                 composer.endGroup(false);
@@ -1141,7 +1144,7 @@ public abstract class CategoryScreensKt {
                 // of 20,000,000 bytes gives 25. With no usable total it shows 0. The multiply is
                 // done in long, so it cannot overflow int before the division.
                 text = Strings.formattedStringResource(R.string.update_status_downloading,
-                        new Object[]{total > 0L ? MathUtils.coerceIn((int) (downloading.downloadedBytes * 100L / total), 0, 100) : 0}, composer);
+                        new Object[]{total > 0L ? RangesKt.coerceIn((int) (downloading.downloadedBytes * 100L / total), 0, 100) : 0}, composer);
                 composer.endGroup(false);
             } else if (updateState instanceof VerifyingState) {
                 composer.startReplaceGroup(-2041873396);
@@ -1315,7 +1318,7 @@ public abstract class CategoryScreensKt {
                 showPageError(errorState, onReload, (Listener) onOpenValue, composer, 0);
                 composer.endGroup(false);
             } else {
-                if (!Equality.areEqual(pageState, PageLoaded.INSTANCE)) {
+                if (!Objects.equals(pageState, PageLoaded.INSTANCE)) {
                     composer.startReplaceGroup(1010064528);
                     composer.endGroup(false);
                     ColorTransferConverter.fail();

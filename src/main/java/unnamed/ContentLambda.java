@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.dallanix.banling.R;
+import java.util.Objects;
 import kotlin.Unit;
 
 public final class ContentLambda implements AttributeKey {
@@ -36,7 +37,7 @@ public final class ContentLambda implements AttributeKey {
             composer.skipToGroupEnd();
         } else if (tag == 1) {
             ModifierChain.textButton((Listener) first, null, false, null, null, null, null, SharedLambdas.label(R.string.update_now), composer, 805306368);
-        } else if (Equality.areEqual(first, ((MenuItem) second).route)) {
+        } else if (Objects.equals(first, ((MenuItem) second).route)) {
             composer.startReplaceGroup(242300641);
             Boxes.box(ComposeHelpers.background(Modifiers.size(ModifierCompanion.INSTANCE, 8.0F), SharedLambdas.colors(composer).primary, Shapes.CIRCLE),
                     composer, 0);

@@ -7,7 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument function whose body is chosen by tag. The target is the captured value that each
@@ -256,9 +258,9 @@ public final class DispatchingFunction implements AttributeKey {
     private Object nextDelimiter(char[] delimiters, CharSequence text, int startIndex) {
         // Finds the first of the delimiters at or after startIndex. It returns that index paired
         // with length 1, or null if none is found.
-        int index = Strings.indexOfAny(text, delimiters, startIndex, false);
+        int index = StringsKt.indexOfAny(text, delimiters, startIndex, false);
         if (index >= 0) {
-            return new ValuePair(index, 1);
+            return new Pair<>(index, 1);
         }
         return null;
     }
@@ -274,7 +276,7 @@ public final class DispatchingFunction implements AttributeKey {
         return Unit.INSTANCE;
     }
 
-    private ValuePair sheetAnchors(SheetState target, SheetLayout layout, PackedConstraints constraints) {
+    private Pair<AnchorMap, SheetAnchorValue> sheetAnchors(SheetState target, SheetLayout layout, PackedConstraints constraints) {
         SheetAnchorValue targetValue;
         // Offsets run from the top of the maximum height. For example, with max height 1000, sheet
         // height 600 and skipPartial false, the anchors are Hidden at 1000, PartiallyExpanded at
@@ -311,7 +313,7 @@ public final class DispatchingFunction implements AttributeKey {
             ColorTransferConverter.fail();
             return null;
         }
-        return new ValuePair(anchors, targetValue);
+        return new Pair<>(anchors, targetValue);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -9,7 +10,7 @@ public final class EmptyResourceSource implements MeasureResult {
 
     @Override
     public Map alignmentLines() {
-        return EmptyMaps.EMPTY;
+        return Collections.emptyMap();
     }
 
     @Override

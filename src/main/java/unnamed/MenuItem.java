@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class MenuItem {
     public final int labelRes;
     public final String route;
@@ -20,7 +22,7 @@ public final class MenuItem {
             return false;
         }
         MenuItem other = (MenuItem) obj;
-        return labelRes == other.labelRes && iconRes == other.iconRes && Equality.areEqual(route, other.route);
+        return labelRes == other.labelRes && iconRes == other.iconRes && Objects.equals(route, other.route);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class PageError implements NavigationState {
     public final NetworkState kind;
     public final String message;
@@ -15,7 +17,7 @@ public final class PageError implements NavigationState {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PageError && ((PageError) other).kind == this.kind && Equality.areEqual(((PageError) other).message, this.message);
+        return other instanceof PageError && ((PageError) other).kind == this.kind && Objects.equals(((PageError) other).message, this.message);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.dallanix.banling.R;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class TabListContent implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
             for (Object entry : CategoryScreensKt.primaryItems) {
                 MenuItem item = (MenuItem) entry;
-                CategoryScreensKt.showItemRow(item, Equality.areEqual(item.route, currentRoute), false, new ItemClick(onTabSelect, item, (byte) 0), composer, 6, 4);
+                CategoryScreensKt.showItemRow(item, Objects.equals(item.route, currentRoute), false, new ItemClick(onTabSelect, item, (byte) 0), composer, 6, 4);
             }
             CategoryScreensKt.showToggleRow(R.drawable.ic_tab_more, R.string.tab_more, !primaryRoutes.contains(currentRoute), false, onOpenDrawer, composer, 0,
                     8);

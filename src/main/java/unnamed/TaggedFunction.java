@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on kind: each value from 0 to 24 fixes the types that target, argument and value are
@@ -137,24 +138,24 @@ public final class TaggedFunction implements BlockContent {
         
         case 7: {
             WeekdayField dayOfWeek = (WeekdayField) target;
-            BoolHolder seen = (BoolHolder) argument;
+            Ref.BooleanRef seen = (Ref.BooleanRef) argument;
             FormatElement element = (FormatElement) value;
             boolean result = element.uses(dayOfWeek);
             // Sticky flag: once any element uses dayOfWeek it stays true, and from then on the
             // function returns false.
-            seen.value |= seen.value || result;
-            return Boolean.valueOf(!seen.value);
+            seen.element |= seen.element || result;
+            return Boolean.valueOf(!seen.element);
         }
         
         case 8: {
             ExprNode node = (ExprNode) target;
-            BoolHolder seen = (BoolHolder) argument;
+            Ref.BooleanRef seen = (Ref.BooleanRef) argument;
             FormatElement element = (FormatElement) value;
             boolean found = element.references(node);
             // Same sticky pattern as kind 7; the false return follows the accumulated flag, not
             // just this element.
-            boolean result = seen.value || found;
-            seen.value = seen.value || found;
+            boolean result = seen.element || found;
+            seen.element = seen.element || found;
             return Boolean.valueOf(!result);
         }
         

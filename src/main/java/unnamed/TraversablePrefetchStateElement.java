@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 final class TraversablePrefetchStateElement extends ModifierNodeElement {
     public final PrefetchState prefetchState;
 
@@ -28,8 +30,8 @@ final class TraversablePrefetchStateElement extends ModifierNodeElement {
         if (!(obj instanceof TraversablePrefetchStateElement)) {
             return false;
         }
-        // Equality goes through Equality.areEqual on the one field, matching the hash built from it.
-        return Equality.areEqual(this.prefetchState, ((TraversablePrefetchStateElement) obj).prefetchState);
+        // Equality goes through Objects.equals on the one field, matching the hash built from it.
+        return Objects.equals(this.prefetchState, ((TraversablePrefetchStateElement) obj).prefetchState);
     }
 
     @Override

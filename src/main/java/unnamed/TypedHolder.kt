@@ -20,6 +20,8 @@ import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReadWriteLock
 
+import kotlin.coroutines.EmptyCoroutineContext
+
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
@@ -398,7 +400,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 val scheme = sourceUri.getScheme()
                 val host = sourceUri.getHost()
                 val port = sourceUri.getPort()
-                if (Strings.sameText(scheme, allowedWebOrigin.scheme) && Strings.sameText(host, allowedWebOrigin.host)) {
+                if (scheme.equals(allowedWebOrigin.scheme, ignoreCase = true) && host.equals(allowedWebOrigin.host, ignoreCase = true)) {
                     // Uri.getPort returns -1 when no port is written, so only an implicit port or
                     // explicit 443 passes.
                     if (port != -1 && port != 443) {
@@ -475,7 +477,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                                                 selectedView.setValue(it)
                                                 // The pending view is cleared once the page reports
                                                 // that it has reached it.
-                                                if (Equality.areEqual(bridge.pendingView, it)) {
+                                                if (bridge.pendingView == it) {
                                                     bridge.pendingView = null
                                                 }
                                             }
@@ -701,7 +703,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
 
     constructor(delegate: ContextSource) {
         kind = 26
-        value = ContextBinding(EmptyContext.INSTANCE, delegate)
+        value = ContextBinding(EmptyCoroutineContext, delegate)
     }
 
     constructor(view: View) {
@@ -749,9 +751,9 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                 // When inserting before existing entries, the tail is shifted right by the
                 // inserted count first.
                 if (insertIndex != oldCount) {
-                    ArrayOps.copyRange(content, content, copy.size + insertIndex, insertIndex, oldCount)
+                    content.copyInto(content, copy.size + insertIndex, insertIndex, oldCount)
                 }
-                ArrayOps.copyRange(copy, content, insertIndex, 0, copy.size)
+                copy.copyInto(content, insertIndex, 0, copy.size)
                 longs.count += copy.size
             }
             value = longs

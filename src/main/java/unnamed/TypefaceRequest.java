@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Lookup key for a typeface. Two requests are equal only when all five fields match, with null
  * family and null cache key allowed.
@@ -34,11 +36,11 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest that = (TypefaceRequest) other;
-        return Equality.areEqual(this.fontFamily, that.fontFamily)
-                && Equality.areEqual(this.fontWeight, that.fontWeight)
+        return Objects.equals(this.fontFamily, that.fontFamily)
+                && Objects.equals(this.fontWeight, that.fontWeight)
                 && this.fontStyle == that.fontStyle
                 && this.fontSynthesis == that.fontSynthesis
-                && Equality.areEqual(this.resourceLoaderCacheKey, that.resourceLoaderCacheKey);
+                && Objects.equals(this.resourceLoaderCacheKey, that.resourceLoaderCacheKey);
     }
 
     // 重写hashCode方法，基于字体家族、字体粗细、字体样式、字体合成和资源加载器缓存键进行哈希计算

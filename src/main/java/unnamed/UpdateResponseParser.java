@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Objects;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,24 +15,24 @@ public abstract class UpdateResponseParser {
     /**
      * Exactly 64 lowercase hex characters; uppercase is rejected.
      */
-    public static final RegexPattern APK_SHA256_PATTERN = new RegexPattern("^[a-f0-9]{64}$");
+    public static final Regex APK_SHA256_PATTERN = new Regex("^[a-f0-9]{64}$");
 
     /**
      * Throws UpdateException for an unknown delivery mode, checked first, or for a blank id,
      * versionName or title, or a versionCode that is not positive.
      */
     public static Release parseRelease(JSONObject object) {
-        String id = Strings.trim(object.optString("id")).toString();
+        String id = StringsKt.trim(object.optString("id")).toString();
         long versionCode = object.optLong("versionCode", 0L);
-        String versionName = Strings.trim(object.optString("versionName")).toString();
-        String title = Strings.trim(object.optString("title")).toString();
+        String versionName = StringsKt.trim(object.optString("versionName")).toString();
+        String title = StringsKt.trim(object.optString("title")).toString();
         // Not trimmed, so it must match a mode string exactly.
         String deliveryModeText = object.optString("deliveryMode");
 
         DeliveryMode deliveryMode;
-        if (Equality.areEqual(deliveryModeText, "in_app_apk")) {
+        if (Objects.equals(deliveryModeText, "in_app_apk")) {
             deliveryMode = DeliveryMode.IN_APP_APK;
-        } else if (Equality.areEqual(deliveryModeText, "external_page")) {
+        } else if (Objects.equals(deliveryModeText, "external_page")) {
             deliveryMode = DeliveryMode.EXTERNAL_PAGE;
         } else {
             throw new UpdateException("升级交付方式无效");
@@ -40,14 +44,14 @@ public abstract class UpdateResponseParser {
         JSONObject apkJSON = object.optJSONObject("apk");
         ReleaseAsset apk = null;
         if (apkJSON != null) {
-            String url = Strings.trim(apkJSON.optString("url")).toString();
-            String fileName = Strings.trim(apkJSON.optString("fileName")).toString();
+            String url = StringsKt.trim(apkJSON.optString("url")).toString();
+            String fileName = StringsKt.trim(apkJSON.optString("fileName")).toString();
             long sizeBytes = apkJSON.optLong("sizeBytes", 0L);
-            String sha256 = Strings.trim(apkJSON.optString("sha256")).toString();
+            String sha256 = StringsKt.trim(apkJSON.optString("sha256")).toString();
             // APK fields are validated only in the IN_APP_APK branch below.
             apk = new ReleaseAsset(url, fileName, sizeBytes, sha256);
         }
-        String redirectText = Strings.trim(object.optString("redirectUrl")).toString();
+        String redirectText = StringsKt.trim(object.optString("redirectUrl")).toString();
         // A blank redirect URL becomes null.
         String redirectUrl = null;
         if (redirectText.length() != 0) {
@@ -83,7 +87,7 @@ public abstract class UpdateResponseParser {
         // Release notes are not trimmed and may be empty. A blank mandatoryAfter becomes null.
         String releaseNotes = object.optString("releaseNotes");
         boolean required = object.optBoolean("required", false);
-        String mandatoryAfterText = Strings.trim(object.optString("mandatoryAfter")).toString();
+        String mandatoryAfterText = StringsKt.trim(object.optString("mandatoryAfter")).toString();
         String mandatoryAfter = null;
         if (mandatoryAfterText.length() != 0) {
             mandatoryAfter = mandatoryAfterText;
@@ -117,7 +121,7 @@ public abstract class UpdateResponseParser {
         // latestVersion and update are optional, but an invalid one rejects the whole response.
         if (latestJSON != null) {
             long versionCode = latestJSON.optLong("versionCode", 0L);
-            String versionName = Strings.trim(latestJSON.optString("versionName")).toString();
+            String versionName = StringsKt.trim(latestJSON.optString("versionName")).toString();
             if (versionCode <= 0 || versionName.length() == 0) {
                 throw new UpdateException("最新版本信息无效");
             }
@@ -135,7 +139,7 @@ public abstract class UpdateResponseParser {
             manifestRevision = 0L;
         }
         // Clamped to 0 to 3600 seconds; for example, 7200 becomes 3600 and -5 becomes 0.
-        long revalidateAfterSeconds = MathUtils.coerceIn(object.optLong("revalidateAfterSeconds", 0L), 0L, 60 * 60);
+        long revalidateAfterSeconds = RangesKt.coerceIn(object.optLong("revalidateAfterSeconds", 0L), 0L, 60 * 60);
         TrustedOrigins trustedOrigins = new TrustedOrigins();
 
         JSONArray trustedOriginsJSON = object.optJSONArray("trustedOrigins");
@@ -143,7 +147,7 @@ public abstract class UpdateResponseParser {
             int length = trustedOriginsJSON.length();
             for (int i = 0; i < length; i++) {
                 // Blank entries are skipped.
-                String value = Strings.trim(trustedOriginsJSON.optString(i)).toString();
+                String value = StringsKt.trim(trustedOriginsJSON.optString(i)).toString();
                 if (!(value.length() > 0)) { value = null; }
                 if (value != null) {
                     trustedOrigins.add(value);

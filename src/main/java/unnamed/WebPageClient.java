@@ -89,7 +89,7 @@ public class WebPageClient extends WebViewClient {
         WebBridge webBridge = this.bridge;
         webBridge.loadFailed = true;
         webBridge.mainHandler.removeCallbacks(webBridge.loadTask);
-        String message = LayoutIntrinsics.concat("HTTP ", webResourceResponse.getStatusCode());
+        String message = "HTTP " + webResourceResponse.getStatusCode();
         webBridge.setUiState(new PageError(NetworkState.HTTP, message));
     }
 

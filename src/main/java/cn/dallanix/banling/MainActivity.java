@@ -18,12 +18,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import java.util.Objects;
+
 import org.json.JSONObject;
 
 import unnamed.ResultContract;
 import unnamed.SnapshotKt;
 import unnamed.AppUpdateManager;
-import unnamed.Equality;
 import unnamed.ExternalLauncher;
 import unnamed.BarsHostView;
 import unnamed.SystemBarDefaults;
@@ -347,7 +348,7 @@ public final class MainActivity extends BaseActivity {
                     // "payment.returned" event.
                     boolean reload = webBridge.paymentNeedsReload
                             || !webBridge.urlPolicy.isInternal(webBridge.webView.getUrl())
-                            || Equality.areEqual(webBridge.webView.getUrl(), "about:blank");
+                            || Objects.equals(webBridge.webView.getUrl(), "about:blank");
                     // All pending fields are cleared before either branch, so one return is
                     // handled once.
                     webBridge.paymentReturnUrl = null;

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin Ref.BooleanRef (compile-only).
-package unnamed;
-
-public class BoolHolder {
-    public boolean value;
-}
