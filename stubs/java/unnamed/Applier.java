@@ -1,6 +1,8 @@
 // Stand-in for Compose's Applier (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Applier {
     void insertTopDown(int index, Object value);
 
@@ -16,7 +18,7 @@ public interface Applier {
 
     void remove(int index, int count);
 
-    void apply(AttributeKey block, Object value);
+    void apply(Function2 block, Object value);
 
     void up();
 }

@@ -3,8 +3,9 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
-public final class BarStyleLambda implements BlockContent {
+public final class BarStyleLambda implements Function1 {
     public final byte tag;
 
     public BarStyleLambda(byte tag) {

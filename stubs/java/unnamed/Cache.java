@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface Cache {
     Map asMap();
@@ -10,7 +11,7 @@ public interface Cache {
 
     int size();
 
-    BlockContent stats();
+    Function1 stats();
 
     int hitCount();
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class Common {
     private Common() {
@@ -11,7 +12,7 @@ public final class Common {
         return insets instanceof InsetsSource ? Modifiers.add(modifier, Modifiers.INSETS, 0, 0, 0, 0, insets) : modifier;
     }
 
-    public static void androidView(BlockContent factory, Modifier modifier, BlockContent update, Composer composer, int changed) {
+    public static void androidView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         composer.startReplaceGroup(0x616e64);
         Object view = composer.rememberedValue();
         if (view == RememberSentinel.EMPTY) {

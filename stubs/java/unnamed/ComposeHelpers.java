@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeHelpers {
     private ComposeHelpers() {
@@ -11,7 +12,7 @@ public final class ComposeHelpers {
         return new ComposableBlock(key, true, block);
     }
 
-    public static void backHandler(boolean enabledPlaceholder, Listener onBack, Composer composer, int changed) {
+    public static void backHandler(boolean enabledPlaceholder, Function0 onBack, Composer composer, int changed) {
         composer.backHandlers.add(onBack);
     }
 

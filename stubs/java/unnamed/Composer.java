@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -28,8 +29,8 @@ public final class Composer {
     final ArrayList<Group> stack = new ArrayList<>();
     final ArrayList<ArrayList<Object[]>> outs = new ArrayList<>();
     final ArrayList<Object[]> overlays = new ArrayList<>();
-    final ArrayList<AttributeKey> effects = new ArrayList<>();
-    final ArrayList<Listener> backHandlers = new ArrayList<>();
+    final ArrayList<Function2> effects = new ArrayList<>();
+    final ArrayList<Function0> backHandlers = new ArrayList<>();
     final Group root = new Group(0, null);
     ArrayList<Object[]> out = new ArrayList<>();
     Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -76,7 +77,7 @@ public final class Composer {
         }
     }
 
-    ArrayList<Object[]> compose(AttributeKey content) {
+    ArrayList<Object[]> compose(Function2 content) {
         stack.clear();
         stack.add(root);
         root.slot = 0;
@@ -234,7 +235,7 @@ public final class Composer {
         out = new ArrayList<>();
     }
 
-    public void createNode(Listener factory) {
+    public void createNode(Function0 factory) {
         top().node = factory.invoke();
         inserting = false;
     }
@@ -242,7 +243,7 @@ public final class Composer {
     public void useNode() {
     }
 
-    public void apply(Object value, AttributeKey block) {
+    public void apply(Object value, Function2 block) {
         block.invoke(top().node, value);
     }
 
@@ -339,9 +340,9 @@ public final class Composer {
     }
 
     void runEffects() {
-        ArrayList<AttributeKey> list = new ArrayList<>(effects);
+        ArrayList<Function2> list = new ArrayList<>(effects);
         effects.clear();
-        for (AttributeKey effect : list) {
+        for (Function2 effect : list) {
             effect.invoke(null, null);
         }
     }

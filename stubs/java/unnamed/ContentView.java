@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 public class ContentView extends FrameLayout {
     static final Set<ContentView> LIVE = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
@@ -134,7 +135,7 @@ public class ContentView extends FrameLayout {
     }
 
     public boolean onBackPressed() {
-        List<Listener> handlers = composer.backHandlers;
+        List<Function0> handlers = composer.backHandlers;
         if (handlers.isEmpty()) {
             return false;
         }

@@ -1,8 +1,10 @@
 // Stand-in for kotlin's coroutine intrinsics (createCoroutine, intercepted) (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineIntrinsics {
-    public static Resumable createCoroutineUnintercepted(Object receiver, Resumable completion, AttributeKey block) {
+    public static Resumable createCoroutineUnintercepted(Object receiver, Resumable completion, Function2 block) {
         return null;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Compose's RectangleShape, Color(argb) and Material 3's IconButton.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Graphics {
     public static final Shape RECTANGLE = Shapes.rounded(0.0F);
 
@@ -15,7 +17,7 @@ public final class Graphics {
         return (int) (color >>> 32);
     }
 
-    public static void iconButton(int changed, Object content, Listener onClick, Composer composer, Object colors, Modifier modifier,
+    public static void iconButton(int changed, Object content, Function0 onClick, Composer composer, Object colors, Modifier modifier,
             Object interactionSource, boolean enabledPlaceholder) {
         composer.open(new ColumnPolicy(android.view.Gravity.CENTER), Modifiers.clickable(Modifiers.size(modifier, 48.0F), onClick));
         composer.iconLabels++;

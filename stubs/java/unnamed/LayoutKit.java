@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.Gravity;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class LayoutKit {
@@ -14,7 +15,7 @@ public final class LayoutKit {
     }
 
     public static void lazyColumn(Modifier modifier, ListState state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
-            Object flingBehavior, boolean userScrollPlaceholder, Object overscroll, BlockContent content, Composer composer, int changed) {
+            Object flingBehavior, boolean userScrollPlaceholder, Object overscroll, Function1 content, Composer composer, int changed) {
         ArrayList<Function3<Object, Object, Object, Object>> items = new ArrayList<>();
         content.invoke((ListScope) items::add);
         composer.open(new ColumnPolicy(Gravity.NO_GRAVITY), modifier).scroll = true;

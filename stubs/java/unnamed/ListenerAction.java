@@ -1,7 +1,9 @@
 // Stand-in for a semantics action that calls a listener (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class ListenerAction {
-    public ListenerAction(Listener listener, byte tag) {
+    public ListenerAction(Function0 listener, byte tag) {
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class Material {
     private Material() {
@@ -22,7 +24,7 @@ public final class Material {
         return null;
     }
 
-    static void section(AttributeKey content, TextStyle style, Composer composer) {
+    static void section(Function2 content, TextStyle style, Composer composer) {
         if (content != null) {
             TextStyle previous = composer.textStyle;
             composer.textStyle = style;
@@ -33,8 +35,8 @@ public final class Material {
         }
     }
 
-    public static void alertDialog(Listener onDismissRequest, AttributeKey confirmButton, Modifier modifier, AttributeKey dismissButton, AttributeKey title,
-            AttributeKey text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title,
+            Function2 text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
             Composer composer, int changed) {
         ColorScheme scheme = scheme(composer);
         Composer.Node scrim = composer.open(Boxes.POLICY, Modifiers.clickable(Paddings.paddingXY(ComposeHelpers.background(Modifiers.FILL_MAX_SIZE,

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureResult {
     int width();
@@ -10,7 +11,7 @@ public interface MeasureResult {
 
     Map alignmentLines();
 
-    BlockContent rulers();
+    Function1 rulers();
 
     void placeChildren();
 }

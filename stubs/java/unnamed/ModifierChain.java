@@ -3,6 +3,8 @@ package unnamed;
 
 import android.view.Gravity;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ModifierChain {
     public static final Object DELETED = new Object();
@@ -11,7 +13,7 @@ public final class ModifierChain {
     private ModifierChain() {
     }
 
-    public static void launchedEffect(AttributeKey block, Composer composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         composer.startReplaceGroup(0x4c4566);
         Object previous = composer.rememberedValue();
         if (previous == RememberSentinel.EMPTY || !Objects.equals(((Object[]) previous)[0], key)) {
@@ -25,19 +27,19 @@ public final class ModifierChain {
         return modifier;
     }
 
-    public static void button(Listener onClick, Modifier modifier, boolean enabledPlaceholder, Object shape, Object colors, Object elevation, Object border,
+    public static void button(Function0 onClick, Modifier modifier, boolean enabledPlaceholder, Object shape, Object colors, Object elevation, Object border,
             Object content, Composer composer, int changed, int defaults) {
         ColorScheme scheme = Material.scheme(composer);
         show(onClick, ComposeHelpers.background(Paddings.paddingXY(modifier, 24.0F, 10.0F), scheme.primary, Graphics.RECTANGLE), scheme.onPrimary, content,
                 composer);
     }
 
-    public static void textButton(Listener onClick, Modifier modifier, boolean enabledPlaceholder, Object shape, Object colors, Object elevation, Object border,
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabledPlaceholder, Object shape, Object colors, Object elevation, Object border,
             Object content, Composer composer, int changed) {
         show(onClick, Paddings.paddingXY(modifier, 12.0F, 10.0F), Material.scheme(composer).primary, content, composer);
     }
 
-    static void show(Listener onClick, Modifier modifier, long contentColor, Object content, Composer composer) {
+    static void show(Function0 onClick, Modifier modifier, long contentColor, Object content, Composer composer) {
         composer.open(new RowPolicy(Gravity.CENTER), Modifiers.clickable(modifier, onClick));
         int previous = composer.contentColor;
         TextStyle style = composer.textStyle;

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class Modifiers {
     public static final FillModifier FILL_MAX_SIZE = new FillModifier(1.0F, 2);
@@ -78,7 +79,7 @@ public final class Modifiers {
         return add(modifier, HEIGHT, dp, 0, 0, 0, null);
     }
 
-    public static Modifier clickable(Modifier modifier, Listener onClick) {
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
         return add(modifier, CLICK, 0, 0, 0, 0, onClick);
     }
 
@@ -90,7 +91,7 @@ public final class Modifiers {
         float weight = 0;
         boolean sized = false;
         Integer bg = null;
-        Listener click = null;
+        Function0 click = null;
         ArrayList<Modifier> elements = new ArrayList<>();
         flatten(m, elements);
         for (Modifier e : elements) {
@@ -132,7 +133,7 @@ public final class Modifiers {
                     int argb = Graphics.argb((Long) x.o);
                     bg = argb >>> 24 == 0 ? null : argb;
                 } else if (x.kind == CLICK) {
-                    click = (Listener) x.o;
+                    click = (Function0) x.o;
                 } else if (x.kind == ALIGN) {
                     gravity = ((BiasAlignment) x.o).gravity();
                 }
@@ -173,7 +174,7 @@ public final class Modifiers {
             v.setOnClickListener(null);
             v.setClickable(false);
         } else {
-            Listener onClick = click;
+            Function0 onClick = click;
             v.setOnClickListener(view -> onClick.invoke());
             if (v instanceof ViewGroup) {
                 delegateClicks((ViewGroup) v, v);

@@ -2,10 +2,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
 
 public class NotifyHolder {
     public AtomicReference pending;
-    public BlockContent dispatcher;
+    public Function1 dispatcher;
 
     public boolean hasObservers() {
         return false;

@@ -1,7 +1,9 @@
 // Stand-in for Compose's placement block that places one Placeable (compile-only).
 package unnamed;
 
-public class PlaceableBlock implements BlockContent {
+import kotlin.jvm.functions.Function1;
+
+public class PlaceableBlock implements Function1 {
     public PlaceableBlock(Placeable placeable, Object owner, byte tag) {
     }
 

@@ -2,12 +2,13 @@
 package unnamed;
 
 import android.widget.ProgressBar;
+import kotlin.jvm.functions.Function0;
 
 public final class Progress {
     private Progress() {
     }
 
-    public static void linearIndicator(Listener progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
+    public static void linearIndicator(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
             Object drawStopIndicator, Composer composer, int changed) {
         ProgressBar bar = (ProgressBar) composer.leaf(0x707267, modifier,
                 context -> new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal));

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class Sheets {
     private Sheets() {
@@ -12,9 +14,9 @@ public final class Sheets {
         return (SheetState) composer.remember(new SheetState(true));
     }
 
-    public static void bottomSheet(Listener onDismissRequest, Modifier modifier, SheetState state, float sheetMaxWidth, boolean gesturesPlaceholder, Shape shape,
+    public static void bottomSheet(Function0 onDismissRequest, Modifier modifier, SheetState state, float sheetMaxWidth, boolean gesturesPlaceholder, Shape shape,
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle, Object windowInsets, Object properties,
-            AttributeKey content, Composer composer, int changed) {
+            Function2 content, Composer composer, int changed) {
         long scrim = Graphics.argb(scrimColor) == 0 ? Colors.withAlpha(0.32F, Colors.BLACK) : scrimColor;
         Composer.Node overlay = composer.open(Boxes.POLICY, Modifiers.clickable(Common.windowInsetsPadding(ComposeHelpers.background(
                 Modifiers.FILL_MAX_SIZE, scrim, Graphics.RECTANGLE), composer.owner.insets.safeDrawing), onDismissRequest));

@@ -5,6 +5,8 @@ import android.view.View;
 
 import cn.dallanix.banling.R;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotKt {
     private SnapshotKt() {
     }
@@ -21,7 +23,7 @@ public final class SnapshotKt {
         return null;
     }
 
-    public static void restoreNonObservable(SnapshotState previous, SnapshotState nonObservable, BlockContent readObserver) {
+    public static void restoreNonObservable(SnapshotState previous, SnapshotState nonObservable, Function1 readObserver) {
     }
 
     public static void restoreCurrent(SnapshotState previous) {

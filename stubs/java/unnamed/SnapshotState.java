@@ -1,6 +1,8 @@
 // Stand-in for Compose Snapshot (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class SnapshotState {
     public boolean disposed;
 
@@ -15,7 +17,7 @@ public class SnapshotState {
         return null;
     }
 
-    public BlockContent readObserver() {
+    public Function1 readObserver() {
         return null;
     }
 
@@ -30,7 +32,7 @@ public class SnapshotState {
         return 0L;
     }
 
-    public BlockContent writeObserver() {
+    public Function1 writeObserver() {
         return null;
     }
 
@@ -46,7 +48,7 @@ public class SnapshotState {
     public void recordModified(TrackedObject obj) {
     }
 
-    public SnapshotState takeNestedSnapshot(BlockContent readObserver) {
+    public SnapshotState takeNestedSnapshot(Function1 readObserver) {
         return null;
     }
 }

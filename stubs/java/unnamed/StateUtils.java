@@ -2,12 +2,13 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.jvm.functions.Function2;
 
 public final class StateUtils {
     private StateUtils() {
     }
 
-    public static void listItem(AttributeKey headlineContent, Modifier modifier, AttributeKey leadingContent, AttributeKey trailingContent,
+    public static void listItem(Function2 headlineContent, Modifier modifier, Function2 leadingContent, Function2 trailingContent,
             Object supportingContent, Composer composer, int changed) {
         composer.open(new RowPolicy(Gravity.CENTER_VERTICAL), Paddings.paddingXY(Modifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F));
         if (leadingContent != null) {

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public class ViewTask implements Runnable, Listener {
+public class ViewTask implements Runnable, Function0 {
     public final Object target;
     public final byte tag;
 

@@ -1,8 +1,10 @@
 // Stand-in for Compose's snapshot observation manager (compile-only).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class WatchManager {
-    public BlockContent readObserverFor(WatchScope channel) {
+    public Function1 readObserverFor(WatchScope channel) {
         return null;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function1;
 
 public final class BlockGraphicsLayerModifier extends LayoutModifierNode implements LayoutModifierNodeCompat, DrawModifierNodeCompat {
-    public BlockContent block;
+    public Function1 block;
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, Measurable measurable, int size) {
@@ -30,7 +31,7 @@ public final class BlockGraphicsLayerModifier extends LayoutModifierNode impleme
             recorder.density = coordinator.layoutNode.density;
             recorder.size = ColorUtils.toSize(coordinator.measuredSize);
             SnapshotState snapshot = SnapshotKt.currentSnapshot();
-            BlockContent readObserver = snapshot != null ? snapshot.readObserver() : null;
+            Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
             // State read by the block is not observed here. The finally restores the snapshot even
             // if the block throws.
             SnapshotState previous = SnapshotKt.makeCurrentNonObservable(snapshot);

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -28,7 +31,7 @@ public abstract class CategoryScreensKt {
      * Side rail that lists the primary tabs. onOpenDrawer is never compared here, so its slot (bits
      * 7-9) comes only from the caller's flags.
      */
-    public static final void showMainTabs(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, Composer composer, int changed) {
+    public static final void showMainTabs(String currentRoute, Function1 onTabSelect, Function0 onOpenDrawer, Composer composer, int changed) {
         composer.startRestartGroup(-1751598306);
         // currentRoute's slot is bits 1-3, where 4 means changed and 2 means same. onTabSelect's
         // slot is bits 4-6, where 32 means changed and 16 means same.
@@ -69,7 +72,7 @@ public abstract class CategoryScreensKt {
      * Same as showMainTabs, but laid out as a bottom bar with 4 of horizontal padding. The
      * trailing byte of TabListContent is 0 here and 1 in the side rail.
      */
-    public static final void showBottomTabs(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, Composer composer, int changed) {
+    public static final void showBottomTabs(String currentRoute, Function1 onTabSelect, Function0 onOpenDrawer, Composer composer, int changed) {
         composer.startRestartGroup(-1138023733);
         int dirty = (composer.changed(currentRoute) ? 4 : 2) | changed | (composer.changedInstance(onTabSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -100,7 +103,7 @@ public abstract class CategoryScreensKt {
      * The main screen around the web bridge: tabs, drawer, web content and update dialogs. onExit's
      * slot is bits 7-9, where 256 means changed.
      */
-    public static final void showMainScreen(WebBridge bridge, AppUpdateManager updateManager, Listener onExit, Composer composer, int changed) {
+    public static final void showMainScreen(WebBridge bridge, AppUpdateManager updateManager, Function0 onExit, Composer composer, int changed) {
         composer.startRestartGroup(155753120);
         int dirty = changed | (composer.changedInstance(bridge) ? 4 : 2) | (composer.changedInstance(updateManager) ? 32 : 16)
                 | (composer.changedInstance(onExit) ? 256 : 128);
@@ -161,7 +164,7 @@ public abstract class CategoryScreensKt {
                 visibilityEffect = new VisibilityEffect(bridge, awaitingAppReady, null, (byte) 3);
                 composer.updateRememberedValue(visibilityEffect);
             }
-            ModifierChain.launchedEffect((AttributeKey) visibilityEffect, composer, ready);
+            ModifierChain.launchedEffect((Function2) visibilityEffect, composer, ready);
             UpdateState currentState = updateManager.currentState();
             boolean managerChanged = composer.changedInstance(updateManager);
             Object stateEffect = composer.rememberedValue();
@@ -171,7 +174,7 @@ public abstract class CategoryScreensKt {
                 stateEffect = new UpdateStateEffect(updateManager, offeredRelease, null);
                 composer.updateRememberedValue(stateEffect);
             }
-            ModifierChain.launchedEffect((AttributeKey) stateEffect, composer, currentState);
+            ModifierChain.launchedEffect((Function2) stateEffect, composer, currentState);
             // This uses non-short-circuit | so every changed call runs on every pass. Each call
             // reads and writes its own slot, so skipping one would shift every slot after it.
             // (dirty & 0x380) == 256 is onExit's "changed" value.
@@ -188,7 +191,7 @@ public abstract class CategoryScreensKt {
                 composer.updateRememberedValue(handler);
                 backHandler = handler;
             }
-            ComposeHelpers.backHandler(false, (Listener) backHandler, composer, 0);
+            ComposeHelpers.backHandler(false, (Function0) backHandler, composer, 0);
             Surfaces.surface(Common.windowInsetsPadding(Modifiers.FILL_MAX_SIZE, Updater.currentInsets(composer).safeDrawing), null,
                     ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 0.0F,
                     ComposeHelpers.composableLambda(229559675,
@@ -226,7 +229,7 @@ public abstract class CategoryScreensKt {
      * UNKNOWN and HTTP show the state's own message, falling back to a fixed string when it is
      * blank. Any other kind ends the call without drawing.
      */
-    public static final void showPageError(PageError errorState, Listener onReload, Listener onOpenInBrowser, Composer composer, int changed) {
+    public static final void showPageError(PageError errorState, Function0 onReload, Function0 onOpenInBrowser, Composer composer, int changed) {
         composer.startRestartGroup(1078029674);
         int dirty = changed | (composer.changed(errorState) ? 4 : 2) | (composer.changedInstance(onReload) ? 32 : 16)
                 | (composer.changedInstance(onOpenInBrowser) ? 256 : 128);
@@ -275,8 +278,8 @@ public abstract class CategoryScreensKt {
      * Modal bottom sheet that wraps the section content. The seven parameters give a skip mask of
      * 0x92493 and a "same" value of 599186 (0x92492), covering bits 1, 4, 7, 10, 13, 16 and 19.
      */
-    public static final void showSectionSheet(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount, Composer composer, int changed) {
+    public static final void showSectionSheet(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(1448297119);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
@@ -307,8 +310,8 @@ public abstract class CategoryScreensKt {
      * footer. Bit 0x80 of defaults means modifier was not supplied; modifier's slot is bits
      * 22-24.
      */
-    public static final void showSectionContent(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void showSectionContent(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1331621643);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
@@ -371,7 +374,7 @@ public abstract class CategoryScreensKt {
             }
             // shifted & 0x70 carries listState's slot (bits 10-12) into lazyColumn's second slot,
             // where listState is passed.
-            LayoutKit.lazyColumn(listModifier, listState, null, null, null, null, false, null, (BlockContent) listContent, composer, shifted & 0x70);
+            LayoutKit.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, composer, shifted & 0x70);
             // shifted & 0xe carries updateManager's slot (bits 7-9) into showUpdateFooter's first
             // slot.
             showUpdateFooter(updateManager, composer, shifted & 0xe);
@@ -394,7 +397,7 @@ public abstract class CategoryScreensKt {
      * a close button. Each parameter is compared only when the caller left its slot at 0; a
      * nonzero slot from the caller is taken as is.
      */
-    public static final void showDrawerHeader(String currentRoute, int unreadCount, Listener onClose, BlockContent onSelect, Listener onOpenAccount,
+    public static final void showDrawerHeader(String currentRoute, int unreadCount, Function0 onClose, Function1 onSelect, Function0 onOpenAccount,
             Composer composer, int changed) {
         composer.startRestartGroup(-1257966323);
         int dirty;
@@ -454,7 +457,7 @@ public abstract class CategoryScreensKt {
             }
             // changed = 6 sets bits 1 and 2 of item's slot. showItemRow never compares item
             // itself, so it reads item as unchanged; the static MenuItem fields keep that true.
-            showItemRow(announcements, announcementsSelected, hasUnread, (Listener) onAnnouncements, composer, 6, 0);
+            showItemRow(announcements, announcementsSelected, hasUnread, (Function0) onAnnouncements, composer, 6, 0);
             MenuItem settings = settingsItem;
             boolean settingsSelected = Objects.equals(currentRoute, settings.route);
             int settingsInvalid = selectFlags == 2048 ? 1 : 0;
@@ -464,7 +467,7 @@ public abstract class CategoryScreensKt {
                 composer.updateRememberedValue(onSettings);
             }
             // defaults = 4 forces showBadge to false inside showItemRow, whatever value is passed.
-            showItemRow(settings, settingsSelected, false, (Listener) onSettings, composer, 6, 4);
+            showItemRow(settings, settingsSelected, false, (Function0) onSettings, composer, 6, 4);
             // defaults = 12 (4 | 8) forces both selected and showBadge to false. dirty & 0xe000
             // passes onOpenAccount's slot through as the toggle's onClick slot, which sits at the
             // same bit position.
@@ -488,8 +491,8 @@ public abstract class CategoryScreensKt {
      * scroll position survives recomposition. onClose is not compared here; its slot (bits 10-12)
      * comes only from the caller's flags.
      */
-    public static final void showNavigationPanel(String currentRoute, int unreadCount, AppUpdateManager updateManager, Listener onClose, BlockContent onSelect,
-            Listener onOpenAccount, Composer composer, int changed) {
+    public static final void showNavigationPanel(String currentRoute, int unreadCount, AppUpdateManager updateManager, Function0 onClose, Function1 onSelect,
+            Function0 onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(-701794474);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changedInstance(onSelect) ? 16384 : 8192)
@@ -514,8 +517,8 @@ public abstract class CategoryScreensKt {
      * Dimmed full-screen scrim that closes on click, with the section content on a centered card
      * above it.
      */
-    public static final void showSectionDialog(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount, Composer composer, int changed) {
+    public static final void showSectionDialog(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount, Composer composer, int changed) {
         composer.startRestartGroup(-1011028401);
         int dirty = changed | (composer.changed(currentRoute) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16)
                 | (composer.changedInstance(updateManager) ? 256 : 128) | (composer.changed(listState) ? 2048 : 1024)
@@ -552,7 +555,7 @@ public abstract class CategoryScreensKt {
                 consumeClick = new ConsumeClick((byte) 2);
                 composer.updateRememberedValue(consumeClick);
             }
-            Surfaces.surface(Modifiers.clickable(cardModifier, (Listener) consumeClick), Shapes.rounded(8.0F),
+            Surfaces.surface(Modifiers.clickable(cardModifier, (Function0) consumeClick), Shapes.rounded(8.0F),
                     ((ColorScheme) composer.consume(LocalColorScheme.local)).surface, 0L, 3.0F,
                     ComposeHelpers.composableLambda(284649008,
                             new SectionListLambda(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount), composer),
@@ -572,7 +575,7 @@ public abstract class CategoryScreensKt {
      * Round icon button of size 48 with an optional badge dot. Bit 4 of defaults means selected
      * was not supplied and bit 8 means showBadge was not; either one then defaults to false.
      */
-    public static final void showToggleRow(int iconRes, int labelRes, boolean selected, boolean showBadge, Listener onClick, Composer composer, int changed,
+    public static final void showToggleRow(int iconRes, int labelRes, boolean selected, boolean showBadge, Function0 onClick, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1692847765);
         int dirty;
@@ -675,7 +678,7 @@ public abstract class CategoryScreensKt {
      * Delegates to showToggleRow with the item's icon and label. item is never compared here, so
      * its slot must come from the caller.
      */
-    public static final void showItemRow(MenuItem item, boolean selected, boolean showBadge, Listener onClick, Composer composer, int changed, int defaults) {
+    public static final void showItemRow(MenuItem item, boolean selected, boolean showBadge, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(447212271);
         int dirty = (composer.changedBoolean(selected) ? 32 : 16) | changed;
         int badgeDefault = defaults & 4;
@@ -726,7 +729,7 @@ public abstract class CategoryScreensKt {
      * Confirm dialog for a release. onDismiss is not compared here; its slot (bits 4-6) comes only
      * from the caller's flags.
      */
-    public static final void showUpdateDialog(Release release, Listener onDismiss, Listener onConfirm, Composer composer, int changed) {
+    public static final void showUpdateDialog(Release release, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(118036710);
         int dirty = changed | (composer.changed(release) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -748,7 +751,7 @@ public abstract class CategoryScreensKt {
      * While the manager reports CheckingState, the body content is given an AvailableState for the
      * passed release in place of the raw state. The raw state is passed alongside it.
      */
-    public static final void showUpdateBody(Release release, AppUpdateManager appUpdateManager, Listener onBack, Composer composer, int changed) {
+    public static final void showUpdateBody(Release release, AppUpdateManager appUpdateManager, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(1200116145);
         int dirty = (composer.changed(release) ? 4 : 2) | changed | (composer.changedInstance(appUpdateManager) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128);
@@ -774,7 +777,7 @@ public abstract class CategoryScreensKt {
      * List row for a menu item. The click handler is rebuilt when onSelect changes (bits 7-9 ==
      * 256) or item changes (bits 1-3 == 4); a new currentRoute alone keeps it.
      */
-    public static final void showItemDetail(MenuItem item, String currentRoute, BlockContent onSelect, Composer composer, int changed) {
+    public static final void showItemDetail(MenuItem item, String currentRoute, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1289194307);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(currentRoute) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -784,7 +787,7 @@ public abstract class CategoryScreensKt {
                 onClick = new ItemClick(onSelect, item, (byte) 0);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier rowModifier = Modifiers.clickable(ModifierCompanion.INSTANCE, (Listener) onClick);
+            Modifier rowModifier = Modifiers.clickable(ModifierCompanion.INSTANCE, (Function0) onClick);
             StateUtils.listItem(ComposeHelpers.composableLambda(1862421019, new ItemLambda(item, (byte) 3), composer), rowModifier,
                     ComposeHelpers.composableLambda(1425318175, new ItemLambda(item, (byte) 6), composer),
                     ComposeHelpers.composableLambda(242300640, new ContentLambda(currentRoute, item, (byte) 3), composer), null, composer, 221190);
@@ -852,7 +855,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onStart = ref;
                 }
-                ModifierChain.button((Listener) onStart, null, false, null, null, null, null,
+                ModifierChain.button((Function0) onStart, null, false, null, null, null, null,
                         ComposeHelpers.composableLambda(1690450408, new InstallButtonLabel(release, (byte) 1), composer), composer, 805306368, 510);
                 composer.endGroup(false);
             } else if (!(updateState instanceof ReadyToInstallState) && !(updateState instanceof AwaitingInstallPermissionState)
@@ -866,7 +869,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.textButton((Listener) onStart, null, false, null, null, null, null, SharedLambdas.reopenPageLabel,
+                    ModifierChain.textButton((Function0) onStart, null, false, null, null, null, null, SharedLambdas.reopenPageLabel,
                             composer, 805306368);
                     composer.endGroup(false);
                 } else if (updateState instanceof FailedState) {
@@ -878,7 +881,7 @@ public abstract class CategoryScreensKt {
                         composer.updateRememberedValue(ref);
                         onStart = ref;
                     }
-                    ModifierChain.button((Listener) onStart, null, false, null, null, null, null,
+                    ModifierChain.button((Function0) onStart, null, false, null, null, null, null,
                             ComposeHelpers.composableLambda(1801923599, new InstallButtonLabel(release, (byte) 2), composer), composer, 805306368, 510);
                     composer.endGroup(false);
                 } else {
@@ -895,7 +898,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onContinue = ref;
                 }
-                ModifierChain.button((Listener) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
+                ModifierChain.button((Function0) onContinue, null, false, null, null, null, null, SharedLambdas.continueInstallLabel,
                         composer, 805306368, 510);
                 composer.endGroup(false);
             }
@@ -935,22 +938,22 @@ public abstract class CategoryScreensKt {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierChain.materialize(composer, columnModifier);
-            Listener nodeFactory = NodeSetters.factory;
+            Function0 nodeFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AttributeKey setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, policy);
-            AttributeKey setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             Updater.set(setLocalMap, composer, localMap);
-            AttributeKey setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             Updater.set(setKeyHash, composer, hash);
-            AttributeKey keyHashInit = NodeSetters.keyHashInit;
+            Function2 keyHashInit = NodeSetters.keyHashInit;
             Updater.initKeyHash(composer, keyHashInit);
-            AttributeKey setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, materialized);
             Material.divider(null, 0.0F, 0L, composer, 0, 7);
             Modifier innerModifier = Paddings.paddingXY(base, 16.0F, 12.0F);
@@ -1027,7 +1030,7 @@ public abstract class CategoryScreensKt {
                                     composer.updateRememberedValue(ref);
                                     onCheck = ref;
                                 }
-                                ModifierChain.textButton((Listener) onCheck, null, false, null, null, null, null,
+                                ModifierChain.textButton((Function0) onCheck, null, false, null, null, null, null,
                                         SharedLambdas.retryCheckButtonLabel, composer, 805306368);
                                 composer.endGroup(false);
                             }
@@ -1070,7 +1073,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onCheck = ref;
                 }
-                ModifierChain.textButton((Listener) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
+                ModifierChain.textButton((Function0) onCheck, null, false, null, null, null, null, SharedLambdas.checkButtonLabel, composer,
                         805306368);
                 composer.endGroup(false);
             }
@@ -1234,7 +1237,7 @@ public abstract class CategoryScreensKt {
                         progress = new DownloadFraction(updateState, totalSize);
                         composer.updateRememberedValue(progress);
                     }
-                    Progress.linearIndicator((Listener) progress,
+                    Progress.linearIndicator((Function0) progress,
                             Paddings.paddingPartial(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 6.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer,
                             48);
                 } else {
@@ -1288,7 +1291,7 @@ public abstract class CategoryScreensKt {
                 viewFactory = new WebViewFactory(webBridge, (byte) 3);
                 composer.updateRememberedValue(viewFactory);
             }
-            Common.androidView((BlockContent) viewFactory, Modifiers.FILL_MAX_SIZE, null, composer, 48);
+            Common.androidView((Function1) viewFactory, Modifiers.FILL_MAX_SIZE, null, composer, 48);
             composer.endGroup(false);
             NavigationState pageState = (NavigationState) webBridge.uiState.getValue();
             if (pageState instanceof PageState) {
@@ -1307,7 +1310,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onReloadValue = ref;
                 }
-                Listener onReload = (Listener) onReloadValue;
+                Function0 onReload = (Function0) onReloadValue;
                 boolean openChanged = composer.changedInstance(webBridge);
                 Object onOpenValue = composer.rememberedValue();
                 if (openChanged || onOpenValue == empty) {
@@ -1315,7 +1318,7 @@ public abstract class CategoryScreensKt {
                     composer.updateRememberedValue(ref);
                     onOpenValue = ref;
                 }
-                showPageError(errorState, onReload, (Listener) onOpenValue, composer, 0);
+                showPageError(errorState, onReload, (Function0) onOpenValue, composer, 0);
                 composer.endGroup(false);
             } else {
                 if (!Objects.equals(pageState, PageLoaded.INSTANCE)) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConsumeClick implements Listener {
+public final class ConsumeClick implements Function0 {
     public final byte tag;
 
     public ConsumeClick(byte tag) {

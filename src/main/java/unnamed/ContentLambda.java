@@ -3,8 +3,10 @@ package unnamed;
 import cn.dallanix.banling.R;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements AttributeKey {
+public final class ContentLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
@@ -36,7 +38,7 @@ public final class ContentLambda implements AttributeKey {
         if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.skipToGroupEnd();
         } else if (tag == 1) {
-            ModifierChain.textButton((Listener) first, null, false, null, null, null, null, SharedLambdas.label(R.string.update_now), composer, 805306368);
+            ModifierChain.textButton((Function0) first, null, false, null, null, null, null, SharedLambdas.label(R.string.update_now), composer, 805306368);
         } else if (Objects.equals(first, ((MenuItem) second).route)) {
             composer.startReplaceGroup(242300641);
             Boxes.box(ComposeHelpers.background(Modifiers.size(ModifierCompanion.INSTANCE, 8.0F), SharedLambdas.colors(composer).primary, Shapes.CIRCLE),

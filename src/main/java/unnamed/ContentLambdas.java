@@ -2,8 +2,10 @@ package unnamed;
 
 import cn.dallanix.banling.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambdas implements AttributeKey {
+public final class ContentLambdas implements Function2 {
     public final MainActivity activity;
     public final byte tag;
 
@@ -22,7 +24,7 @@ public final class ContentLambdas implements AttributeKey {
                 exit = new FunctionRef(0, activity, MainActivity.class, "finish", "finish()V", 0, (byte) 0);
                 composer.updateRememberedValue(exit);
             }
-            CategoryScreensKt.showMainScreen(activity.webHost, activity.updater, (Listener) exit, composer, 0);
+            CategoryScreensKt.showMainScreen(activity.webHost, activity.updater, (Function0) exit, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that forwards ids, validity, change recording and nested snapshots to its parent, or to
  * the global snapshot when there is no parent. Only the read observer belongs to this object.
@@ -8,10 +10,10 @@ public final class DelegatingJob extends SnapshotState {
     public final SnapshotState parent;
     public final boolean mergeParentObservers;
     public final boolean ownsParentSnapshot;
-    public BlockContent readObserver;
+    public Function1 readObserver;
     public final long creationTime;
 
-    public DelegatingJob(SnapshotState parent, BlockContent readObserver, boolean mergeParentObservers, boolean ownsParentSnapshot) {
+    public DelegatingJob(SnapshotState parent, Function1 readObserver, boolean mergeParentObservers, boolean ownsParentSnapshot) {
         super(0L, SnapshotIds.EMPTY);
         this.parent = parent;
         this.mergeParentObservers = mergeParentObservers;
@@ -19,7 +21,7 @@ public final class DelegatingJob extends SnapshotState {
 
         // Falls back to the global observer when there is no parent or the parent has no read
         // observer.
-        BlockContent parentReadObserver = (parent != null) ? parent.readObserver() : null;
+        Function1 parentReadObserver = (parent != null) ? parent.readObserver() : null;
         if (parentReadObserver == null) {
             parentReadObserver = Snapshots.global.observer;
         }
@@ -39,7 +41,7 @@ public final class DelegatingJob extends SnapshotState {
     }
 
     @Override
-    public final BlockContent readObserver() {
+    public final Function1 readObserver() {
         return this.readObserver;
     }
 
@@ -61,7 +63,7 @@ public final class DelegatingJob extends SnapshotState {
     }
 
     @Override
-    public final BlockContent writeObserver() {
+    public final Function1 writeObserver() {
         // This snapshot never reports a write observer.
         return null;
     }
@@ -87,8 +89,8 @@ public final class DelegatingJob extends SnapshotState {
     }
 
     @Override
-    public final SnapshotState takeNestedSnapshot(BlockContent readObserver) {
-        BlockContent mergedObserver = Snapshots.mergeObservers(readObserver, this.readObserver, true);
+    public final SnapshotState takeNestedSnapshot(Function1 readObserver) {
+        Function1 mergedObserver = Snapshots.mergeObservers(readObserver, this.readObserver, true);
         // Without mergeParentObservers, the delegate's nested snapshot is taken with no observer and
         // wrapped, so the merged scope still sees reads.
         if (!this.mergeParentObservers) {

@@ -1,17 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DispatchFunction implements AttributeKey {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
-    public final Listener onOpenDrawer;
+    public final Function0 onOpenDrawer;
     public final String currentRoute;
-    public final BlockContent onTabSelect;
+    public final Function1 onTabSelect;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public DispatchFunction(String currentRoute, BlockContent onTabSelect, Listener onOpenDrawer, int flags, byte kind) {
+    public DispatchFunction(String currentRoute, Function1 onTabSelect, Function0 onOpenDrawer, int flags, byte kind) {
         this.kind = kind;
         this.currentRoute = currentRoute;
         this.onTabSelect = onTabSelect;

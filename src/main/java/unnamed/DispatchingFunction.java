@@ -9,13 +9,16 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
  * Two-argument function whose body is chosen by tag. The target is the captured value that each
  * branch casts to its own type. The second constructor ignores its int argument.
  */
-public final class DispatchingFunction implements AttributeKey {
+public final class DispatchingFunction implements Function2 {
     public final byte tag;
     public final Object target;
 
@@ -34,7 +37,7 @@ public final class DispatchingFunction implements AttributeKey {
         // Any tag outside 0 to 14 runs the default branch.
         switch (tag) {
             case 0:
-                return dismissButton((Listener) target, (Composer) arg1, (Integer) arg2);
+                return dismissButton((Function0) target, (Composer) arg1, (Integer) arg2);
 
             case 1:
                 restartProgress((PageState) target, (Composer) arg1, (Integer) arg2);
@@ -51,7 +54,7 @@ public final class DispatchingFunction implements AttributeKey {
                 return throwingContent((Composer) arg1, (Integer) arg2);
 
             case 5:
-                return saveList((AttributeKey) target, (SaveRegistry) arg1, arg2);
+                return saveList((Function2) target, (SaveRegistry) arg1, arg2);
 
             case 6:
                 return restartSection((Section) target, (Composer) arg1, (Integer) arg2);
@@ -81,11 +84,11 @@ public final class DispatchingFunction implements AttributeKey {
                 return nextDelimiter((char[]) target, (CharSequence) arg1, (Integer) arg2);
 
             default:
-                return invokeWithFirst((BlockContent) target, arg1, (Unit) arg2);
+                return invokeWithFirst((Function1) target, arg1, (Unit) arg2);
         }
     }
 
-    private Object dismissButton(Listener target, Composer composer, int flags) {
+    private Object dismissButton(Function0 target, Composer composer, int flags) {
         // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -181,7 +184,7 @@ public final class DispatchingFunction implements AttributeKey {
         return count;
     }
 
-    private Object invokeWithFirst(BlockContent target, Object first, Unit second) {
+    private Object invokeWithFirst(Function1 target, Object first, Unit second) {
         target.invoke(first);
         return Unit.INSTANCE;
     }
@@ -320,7 +323,7 @@ public final class DispatchingFunction implements AttributeKey {
      * Each non-null item must pass the registry's validator when one is set. An empty list saves
      * as null, and otherwise a new ArrayList is returned.
      */
-    private Object saveList(AttributeKey save, SaveRegistry registry, Object value) {
+    private Object saveList(Function2 save, SaveRegistry registry, Object value) {
         List list = (List) save.invoke(registry, value);
         int size = list.size();
         for (int i = 0; i < size; i++) {

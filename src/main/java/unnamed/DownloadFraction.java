@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DownloadFraction implements Listener {
+import kotlin.jvm.functions.Function0;
+
+public final class DownloadFraction implements Function0 {
     public final UpdateState state;
     public final long totalBytes;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout result of zero width and height, with no alignment lines, no rulers and nothing to place.
@@ -23,7 +24,7 @@ public final class EmptyResourceSource implements MeasureResult {
     }
 
     @Override
-    public BlockContent rulers() {
+    public Function1 rulers() {
         return null;
     }
 

@@ -5,10 +5,11 @@ import android.os.SystemClock;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ExitBackHandler implements Listener {
+public final class ExitBackHandler implements Function0 {
     public final AppUpdateManager manager;
-    public final Listener onExit;
+    public final Function0 onExit;
     public final boolean keyboardVisible;
     public final UriOpener uriOpener;
     public final WebBridge bridge;
@@ -17,7 +18,7 @@ public final class ExitBackHandler implements Listener {
     public final LongState lastBackPressAt;
     public final ObservableState drawerOpen;
 
-    public ExitBackHandler(AppUpdateManager manager, Listener onExit, boolean keyboardVisible, UriOpener uriOpener, WebBridge bridge, Context context,
+    public ExitBackHandler(AppUpdateManager manager, Function0 onExit, boolean keyboardVisible, UriOpener uriOpener, WebBridge bridge, Context context,
             String exitMessage, LongState lastBackPressAt, ObservableState drawerOpen) {
         this.manager = manager;
         this.onExit = onExit;

@@ -2,9 +2,10 @@ package unnamed;
 
 import cn.dallanix.banling.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FunctionRef extends FunctionReferenceImpl implements Listener {
+public final class FunctionRef extends FunctionReferenceImpl implements Function0 {
     public final byte tag;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class IndexedItem implements Function4 {
     public final String currentRoute;
-    public final BlockContent onSelect;
+    public final Function1 onSelect;
     public final byte tag;
 
-    public IndexedItem(String currentRoute, BlockContent onSelect, byte tag) {
+    public IndexedItem(String currentRoute, Function1 onSelect, byte tag) {
         this.currentRoute = currentRoute;
         this.onSelect = onSelect;
         this.tag = tag;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class InstallStateRestart implements AttributeKey {
+public final class InstallStateRestart implements Function2 {
     public final Release release;
     public final UpdateState state;
     public final AppUpdateManager manager;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to IntrinsicSource.maxIntrinsicWidth(int), shared through INSTANCE.
  */
-public final class IntrinsicWidthFunction extends FunctionReferenceImpl implements AttributeKey {
+public final class IntrinsicWidthFunction extends FunctionReferenceImpl implements Function2 {
 
     public static final IntrinsicWidthFunction INSTANCE = new IntrinsicWidthFunction(2, IntrinsicSource.class, "maxIntrinsicWidth", "maxIntrinsicWidth(I)I", 0);
 

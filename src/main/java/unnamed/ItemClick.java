@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemClick implements Listener {
-    public final BlockContent onSelect;
+public final class ItemClick implements Function0 {
+    public final Function1 onSelect;
     public final MenuItem item;
     public final byte tag;
 
-    public ItemClick(BlockContent onSelect, MenuItem item, byte tag) {
+    public ItemClick(Function1 onSelect, MenuItem item, byte tag) {
         this.onSelect = onSelect;
         this.item = item;
         this.tag = tag;

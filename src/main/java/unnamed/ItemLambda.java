@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemLambda implements AttributeKey {
+public final class ItemLambda implements Function2 {
     public final MenuItem item;
     public final int changed;
     public final byte tag;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelRestart implements AttributeKey {
+public final class LabelRestart implements Function2 {
     public final int textRes;
     public final int changed;
 

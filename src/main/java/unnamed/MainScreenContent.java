@@ -3,18 +3,21 @@ package unnamed;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class MainScreenContent implements AttributeKey {
+public final class MainScreenContent implements Function2 {
     public final WebBridge bridge;
     public final AppUpdateManager manager;
     public final boolean showNavigation;
     public final ObservableState drawerOpen;
     public final ObservableState awaitingAppReady;
-    public final Listener onExit;
+    public final Function0 onExit;
     public final ObservableState offeredRelease;
 
     public MainScreenContent(WebBridge bridge, AppUpdateManager manager, boolean showNavigation, ObservableState drawerOpen, ObservableState awaitingAppReady,
-            Listener onExit, ObservableState offeredRelease) {
+            Function0 onExit, ObservableState offeredRelease) {
         this.bridge = bridge;
         this.manager = manager;
         this.showNavigation = showNavigation;
@@ -33,11 +36,11 @@ public final class MainScreenContent implements AttributeKey {
             return Unit.INSTANCE;
         }
         String route = (String) bridge.selectedView.getValue();
-        BlockContent onTabSelect = view -> {
+        Function1 onTabSelect = view -> {
             bridge.selectView((String) view);
             return Unit.INSTANCE;
         };
-        Listener openDrawer = () -> {
+        Function0 openDrawer = () -> {
             drawerOpen.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
@@ -69,16 +72,16 @@ public final class MainScreenContent implements AttributeKey {
         composer.endGroup(false);
         if (Boolean.TRUE.equals(drawerOpen.getValue())) {
             composer.startReplaceGroup(229559682);
-            Listener close = () -> {
+            Function0 close = () -> {
                 drawerOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            BlockContent onSelect = view -> {
+            Function1 onSelect = view -> {
                 bridge.selectView((String) view);
                 drawerOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            Listener onOpenAccount = () -> {
+            Function0 onOpenAccount = () -> {
                 drawerOpen.setValue(Boolean.FALSE);
                 if (!bridge.destroyed) {
                     bridge.webView.loadUrl(Uri.parse("https://app.example/").buildUpon().appendEncodedPath("account/")
@@ -97,11 +100,11 @@ public final class MainScreenContent implements AttributeKey {
             CategoryScreensKt.showUpdateBody((Release) offered, manager, onExit, composer, 0);
         } else if (offered instanceof Release) {
             composer.startReplaceGroup(229559685);
-            Listener later = () -> {
+            Function0 later = () -> {
                 offeredRelease.setValue(null);
                 return Unit.INSTANCE;
             };
-            Listener update = () -> {
+            Function0 update = () -> {
                 offeredRelease.setValue(null);
                 manager.performUpdateAction();
                 return Unit.INSTANCE;

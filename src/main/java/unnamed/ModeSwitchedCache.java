@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cache wrapper whose reads always go to the delegate; the mode only changes how trim works.
@@ -121,7 +122,7 @@ public final class ModeSwitchedCache implements Cache {
     }
 
     @Override
-    public final BlockContent stats() {
+    public final Function1 stats() {
         switch (mode) {
             case 0:
                 return delegate.stats();

@@ -1,18 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PanelRestart implements AttributeKey {
+public final class PanelRestart implements Function2 {
     public final String currentRoute;
     public final int unreadCount;
     public final AppUpdateManager updateManager;
-    public final Listener onClose;
-    public final BlockContent onSelect;
-    public final Listener onOpenAccount;
+    public final Function0 onClose;
+    public final Function1 onSelect;
+    public final Function0 onOpenAccount;
     public final int changed;
 
-    public PanelRestart(String currentRoute, int unreadCount, AppUpdateManager updateManager, Listener onClose, BlockContent onSelect,
-            Listener onOpenAccount, int changed) {
+    public PanelRestart(String currentRoute, int unreadCount, AppUpdateManager updateManager, Function0 onClose, Function1 onSelect,
+            Function0 onOpenAccount, int changed) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ReleaseLambda implements AttributeKey {
+public final class ReleaseLambda implements Function2 {
     public final Release release;
     public final byte tag;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RenderLambda implements AttributeKey {
+public final class RenderLambda implements Function2 {
     public final RenderOwner owner;
     public final RenderSource source;
     public final float curveFactor;

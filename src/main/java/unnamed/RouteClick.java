@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteClick implements Listener {
-    public final BlockContent onSelect;
+public final class RouteClick implements Function0 {
+    public final Function1 onSelect;
     public final byte tag;
 
-    public RouteClick(BlockContent onSelect, byte tag) {
+    public RouteClick(Function1 onSelect, byte tag) {
         this.onSelect = onSelect;
         this.tag = tag;
     }

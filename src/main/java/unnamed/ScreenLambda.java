@@ -2,8 +2,11 @@ package unnamed;
 
 import cn.dallanix.banling.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenLambda implements AttributeKey {
+public final class ScreenLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -18,7 +21,7 @@ public final class ScreenLambda implements AttributeKey {
         this.tag = tag;
     }
 
-    public ScreenLambda(String message, Listener onReload, Listener onOpenInBrowser) {
+    public ScreenLambda(String message, Function0 onReload, Function0 onOpenInBrowser) {
         this(message, onReload, onOpenInBrowser, 0, (byte) 3);
     }
 
@@ -28,19 +31,19 @@ public final class ScreenLambda implements AttributeKey {
         int flags = ChangedFlags.update(changed | 1);
         switch (tag) {
             case 0:
-                CategoryScreensKt.showMainScreen((WebBridge) first, (AppUpdateManager) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showMainScreen((WebBridge) first, (AppUpdateManager) second, (Function0) third, composer, flags);
                 break;
             case 1:
-                CategoryScreensKt.showUpdateDialog((Release) first, (Listener) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showUpdateDialog((Release) first, (Function0) second, (Function0) third, composer, flags);
                 break;
             case 2:
-                CategoryScreensKt.showUpdateBody((Release) first, (AppUpdateManager) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showUpdateBody((Release) first, (AppUpdateManager) second, (Function0) third, composer, flags);
                 break;
             case 4:
-                CategoryScreensKt.showPageError((PageError) first, (Listener) second, (Listener) third, composer, flags);
+                CategoryScreensKt.showPageError((PageError) first, (Function0) second, (Function0) third, composer, flags);
                 break;
             case 5:
-                CategoryScreensKt.showItemDetail((MenuItem) first, (String) second, (BlockContent) third, composer, flags);
+                CategoryScreensKt.showItemDetail((MenuItem) first, (String) second, (Function1) third, composer, flags);
                 break;
             default:
                 showErrorBody(composer, (Integer) changedArg);
@@ -59,8 +62,8 @@ public final class ScreenLambda implements AttributeKey {
         SharedLambdas.column(composer, Alignments.BOX_SCOPE.align(Paddings.paddingXY(base, 24.0F, 24.0F), Alignments.CENTER));
         SharedLambdas.text((String) first, null, 0L, SharedLambdas.typography(composer).bodyLarge, composer);
         Spacers.spacer(composer, Modifiers.height(base, 16.0F));
-        ModifierChain.textButton((Listener) second, null, false, null, null, null, null, SharedLambdas.label(R.string.page_reload), composer, 805306368);
-        ModifierChain.textButton((Listener) third, null, false, null, null, null, null, SharedLambdas.label(R.string.page_open_in_browser), composer,
+        ModifierChain.textButton((Function0) second, null, false, null, null, null, null, SharedLambdas.label(R.string.page_reload), composer, 805306368);
+        ModifierChain.textButton((Function0) third, null, false, null, null, null, null, SharedLambdas.label(R.string.page_open_in_browser), composer,
                 805306368);
         composer.endGroup(true);
         composer.endGroup(true);

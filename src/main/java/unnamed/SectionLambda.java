@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class SectionLambda implements Function3 {
@@ -8,13 +10,13 @@ public final class SectionLambda implements Function3 {
     public final int unreadCount;
     public final AppUpdateManager updateManager;
     public final ListState listState;
-    public final Listener onClose;
-    public final BlockContent onSelect;
-    public final Listener onOpenAccount;
+    public final Function0 onClose;
+    public final Function1 onSelect;
+    public final Function0 onOpenAccount;
     public final byte tag;
 
-    public SectionLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount, byte tag) {
+    public SectionLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount, byte tag) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;

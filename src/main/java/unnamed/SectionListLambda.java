@@ -1,20 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionListLambda implements AttributeKey {
+public final class SectionListLambda implements Function2 {
     public final String currentRoute;
     public final int unreadCount;
     public final AppUpdateManager updateManager;
     public final ListState listState;
-    public final Listener onClose;
-    public final BlockContent onSelect;
-    public final Listener onOpenAccount;
+    public final Function0 onClose;
+    public final Function1 onSelect;
+    public final Function0 onOpenAccount;
     public final int changed;
     public final byte tag;
 
-    public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount, int changed, byte tag) {
+    public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount, int changed, byte tag) {
         this.currentRoute = currentRoute;
         this.unreadCount = unreadCount;
         this.updateManager = updateManager;
@@ -26,8 +29,8 @@ public final class SectionListLambda implements AttributeKey {
         this.tag = tag;
     }
 
-    public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Listener onClose,
-            BlockContent onSelect, Listener onOpenAccount) {
+    public SectionListLambda(String currentRoute, int unreadCount, AppUpdateManager updateManager, ListState listState, Function0 onClose,
+            Function1 onSelect, Function0 onOpenAccount) {
         this(currentRoute, unreadCount, updateManager, listState, onClose, onSelect, onOpenAccount, 0, (byte) 0);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentFactory extends FunctionReferenceImpl implements AttributeKey {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared method reference to PermitSemaphores.createSegment.
      */

@@ -9,17 +9,18 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class SharedLambdas {
     public static final Object bottomBarInsets = new Rect();
-    public static final AttributeKey sheetDragHandle = (composer, changed) -> {
+    public static final Function2 sheetDragHandle = (composer, changed) -> {
         Composer c = (Composer) composer;
         Modifier handle = Modifiers.height(Modifiers.widthIn(Paddings.paddingXY(ModifierCompanion.INSTANCE, 0.0F, 12.0F), 32.0F, 32.0F, 0), 4.0F);
         Boxes.box(ComposeHelpers.background(handle, colors(c).onSurfaceVariant, Shapes.rounded(2.0F)), c, 0);
         return Unit.INSTANCE;
     };
-    public static final AttributeKey closeIcon = (composer, changed) -> {
+    public static final Function2 closeIcon = (composer, changed) -> {
         Composer c = (Composer) composer;
         Icons.icon(LayoutKit.painterResource(R.drawable.ic_close, c), Strings.stringResource(R.string.action_close, c), null, 0L, c, 0, 12);
         return Unit.INSTANCE;

@@ -5,16 +5,18 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class TabListContent implements Function3 {
     public final Set primaryRoutes;
     public final String currentRoute;
-    public final Listener onOpenDrawer;
-    public final BlockContent onTabSelect;
+    public final Function0 onOpenDrawer;
+    public final Function1 onTabSelect;
     public final byte tag;
 
-    public TabListContent(Set primaryRoutes, String currentRoute, Listener onOpenDrawer, BlockContent onTabSelect, byte tag) {
+    public TabListContent(Set primaryRoutes, String currentRoute, Function0 onOpenDrawer, Function1 onTabSelect, byte tag) {
         this.primaryRoutes = primaryRoutes;
         this.currentRoute = currentRoute;
         this.onOpenDrawer = onOpenDrawer;

@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * cast to, and any other kind takes the default branch. A wrong pairing fails with
  * ClassCastException at the first cast.
  */
-public final class TaggedFunction implements BlockContent {
+public final class TaggedFunction implements Function1 {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -101,7 +103,7 @@ public final class TaggedFunction implements BlockContent {
         
         case 4: {
             String currentRoute = (String) target;
-            BlockContent onSelect = (BlockContent) argument;
+            Function1 onSelect = (Function1) argument;
             ListScope lazyListScope = (ListScope) value;
             // Emits, in order: create header, secondary items, divider, toolbox header, tool items.
             // Both counts are read from the lists at call time.
@@ -203,7 +205,7 @@ public final class TaggedFunction implements BlockContent {
         
         case 14: {
             String text = (String) target;
-            Listener listener = (Listener) argument;
+            Function0 listener = (Function0) argument;
             SemanticsReceiver receiver = (SemanticsReceiver) value;
             receiver.set(PropertyKeys.floatKey, 1.0F);
             SemanticsProperties.setDescription(receiver, text);
@@ -388,7 +390,7 @@ public final class TaggedFunction implements BlockContent {
         
         case 24: {
             DragAccumulator accumulator = (DragAccumulator) target;
-            BlockContent onDelta = (BlockContent) argument;
+            Function1 onDelta = (Function1) argument;
             
             float delta = accumulator.pendingDelta;
             // The accumulator is reset before onDelta runs, so each delta is delivered once

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ToggleIcon implements AttributeKey {
+public final class ToggleIcon implements Function2 {
     public final int iconRes;
     public final int labelRes;
     public final boolean selected;

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ToggleRowRestart implements AttributeKey {
+public final class ToggleRowRestart implements Function2 {
     public final int iconRes;
     public final int labelRes;
     public final boolean selected;
     public final boolean showBadge;
-    public final Listener onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ToggleRowRestart(int iconRes, int labelRes, boolean selected, boolean showBadge, Listener onClick, int changed, int defaults) {
+    public ToggleRowRestart(int iconRes, int labelRes, boolean selected, boolean showBadge, Function0 onClick, int changed, int defaults) {
         this.iconRes = iconRes;
         this.labelRes = labelRes;
         this.selected = selected;

@@ -38,7 +38,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
     var value: Any? = null
 
     @JvmName(name = "runAndWatch")
-    fun runAndWatch(channel: WatchScope, compute: Listener): Any? {
+    fun runAndWatch(channel: WatchScope, compute: Function0<Any?>): Any? {
         // A null value means the manager was already disposed, and that is reported before any
         // cast to a live manager.
         if (value as WatchManager? == null) {
@@ -168,7 +168,7 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     // The label is set to 1 before invoking, so a suspended call resumes in the
                     // second branch with the saved collector.
                     frame.label = 1
-                    if ((this.value as AttributeKey).invoke(newCollector, frame) == CoroutineMarker.COROUTINE_SUSPENDED) {
+                    if ((this.value as Function2<Any?, Any?, Any?>).invoke(newCollector, frame) == CoroutineMarker.COROUTINE_SUSPENDED) {
                         return CoroutineMarker.COROUTINE_SUSPENDED
                     }
                 } catch (thrown: Throwable) {

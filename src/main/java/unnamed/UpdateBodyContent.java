@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateBodyContent implements AttributeKey {
+public final class UpdateBodyContent implements Function2 {
     public final Release release;
     public final UpdateState shownState;
     public final AppUpdateManager manager;
-    public final Listener onBack;
+    public final Function0 onBack;
 
-    public UpdateBodyContent(Release release, UpdateState rawState, UpdateState shownState, AppUpdateManager manager, Listener onBack) {
+    public UpdateBodyContent(Release release, UpdateState rawState, UpdateState shownState, AppUpdateManager manager, Function0 onBack) {
         this.release = release;
         this.shownState = shownState;
         this.manager = manager;

@@ -28,6 +28,9 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONException;
 
 public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvider {
@@ -177,7 +180,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                             }
                         case 7:
                             {
-                                AttributeKey block = (AttributeKey) values.get(valueIndex++);
+                                Function2 block = (Function2) values.get(valueIndex++);
                                 Object value = values.get(valueIndex++);
                                 block.invoke(applier.getCurrentNode(), value);
                                 break;
@@ -364,7 +367,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
         // A list left empty is not put back.
         List list = (List) listeners.remove(key);
         if (list != null) {
-            list.remove((Listener) tertiary);
+            list.remove((Function0) tertiary);
         }
         if (list != null && !list.isEmpty()) {
             listeners.put(key, list);
@@ -617,7 +620,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
     }
 
     @Override
-    public void apply(AttributeKey block, Object value) {
+    public void apply(Function2 block, Object value) {
         switch (classId) {
             case 12:
                 {

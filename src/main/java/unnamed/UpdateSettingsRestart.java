@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateSettingsRestart implements AttributeKey {
+public final class UpdateSettingsRestart implements Function2 {
     public final AppUpdateManager manager;
     public final int changed;
     public final byte tag;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateStateEffect implements AttributeKey {
+public final class UpdateStateEffect implements Function2 {
     public final AppUpdateManager manager;
     public final ObservableState offeredRelease;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class VisibilityEffect implements AttributeKey {
+public final class VisibilityEffect implements Function2 {
     public final WebBridge bridge;
     public final ObservableState awaitingAppReady;
     public final byte tag;

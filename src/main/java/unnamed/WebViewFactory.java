@@ -3,8 +3,9 @@ package unnamed;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function1;
 
-public final class WebViewFactory implements BlockContent {
+public final class WebViewFactory implements Function1 {
     public final WebBridge bridge;
     public final byte tag;
 

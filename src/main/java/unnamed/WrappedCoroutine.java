@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class WrappedCoroutine extends AbstractCoroutine {
     public final Resumable continuation;
 
-    public WrappedCoroutine(CoroutineContext context, AttributeKey block) {
+    public WrappedCoroutine(CoroutineContext context, Function2 block) {
         super(context, false);
         this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(this, this, block);
     }
