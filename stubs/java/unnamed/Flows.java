@@ -1,4 +1,4 @@
-// Stand-in for Compose's mutableStateOf and Kotlin's until range.
+// Stand-in for Compose's mutableStateOf.
 package unnamed;
 
 public final class Flows {
@@ -7,9 +7,5 @@ public final class Flows {
 
     public static ObservableState stateOf(Object initial) {
         return new ObservableState(initial);
-    }
-
-    public static IntRange range(int from, int untilExclusive) {
-        return new IntRange(from, untilExclusive - 1);
     }
 }

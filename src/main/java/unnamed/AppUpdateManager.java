@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -289,7 +290,7 @@ public final class AppUpdateManager {
                     } finally {
                         // The cursor is closed on both paths. Here any close failure is attached
                         // to the original throwable.
-                        Streams.closeFinally(cursor, thrown);
+                        CloseableKt.closeFinally(cursor, thrown);
                     }
                 }
                 cursor.close();

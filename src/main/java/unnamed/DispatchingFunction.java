@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -347,7 +348,7 @@ public final class DispatchingFunction implements Function2 {
                 // With no read set, only the single stateObject is checked against the changed
                 // set.
                 if (readSet == null) {
-                    if (CollectionUtils.contains((Iterable) changed, target.stateObject)) {
+                    if (CollectionsKt.contains((Iterable) changed, target.stateObject)) {
                         waiter = target.waiter;
                     } else {
                         waiter = null;
@@ -478,7 +479,7 @@ public final class DispatchingFunction implements Function2 {
                     ColorTransferConverter.abort();
                     return null;
                 }
-                merged = CollectionUtils.plus((Collection) current, SharedLambdas.listOfOne(changed));
+                merged = CollectionsKt.plus((Collection) current, SharedLambdas.listOfOne(changed));
             }
             // If the reference has moved, merged is rebuilt from the fresh value. If it is
             // unchanged, only the compareAndSet is retried.

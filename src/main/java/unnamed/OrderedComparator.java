@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OrderedComparator implements Comparator {
 
@@ -35,7 +36,7 @@ public final class OrderedComparator implements Comparator {
             default:
                 result = this.innerComparator.compare(a, b);
                 if (result == 0) {
-                    return RecorderHolder.compareValues(Integer.valueOf(((NodeEntry) a).order), Integer.valueOf(((NodeEntry) b).order));
+                    return ComparisonsKt.compareValues(Integer.valueOf(((NodeEntry) a).order), Integer.valueOf(((NodeEntry) b).order));
                 }
 
                 break;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.concurrent.CancellationException;
 
 public final class RequestQueue {
@@ -43,9 +45,9 @@ public final class RequestQueue {
 
     public void resumeAll() {
         RequestArray requestArray = this.requests;
-        IntRange intRange = Flows.range(0, requestArray.size);
-        int i = intRange.first;
-        int last = intRange.last;
+        IntRange intRange = RangesKt.until(0, requestArray.size);
+        int i = intRange.getFirst();
+        int last = intRange.getLast();
         if (i <= last) {
             while (true) {
                 ((ChildRequest) requestArray.content[i]).request.resume(Unit.INSTANCE);

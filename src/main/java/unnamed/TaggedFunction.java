@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -346,7 +347,7 @@ public final class TaggedFunction implements Function1 {
                     // failure becomes rootCause.
                     Throwable cleaned = cause instanceof CancellationException ? null : cause;
                     if (cleaned != null) {
-                        ThrowableUtils.addSuppressed(rootCause, cleaned);
+                        ExceptionsKt.addSuppressed(rootCause, cleaned);
                     }
                 }
                 recomposer.failure = rootCause;

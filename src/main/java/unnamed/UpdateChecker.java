@@ -28,6 +28,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -782,7 +783,7 @@ public final class UpdateChecker implements Applier, ResultLauncher, LocaleProvi
                 }
                 body = writer.toString();
             } catch (Throwable e) {
-                Streams.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
             reader.close();
