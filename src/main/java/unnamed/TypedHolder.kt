@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReadWriteLock
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -168,8 +169,8 @@ class TypedHolder : WebMessageListenerBoundaryInterface, TransformHandle, Instal
                     // The label is set to 1 before invoking, so a suspended call resumes in the
                     // second branch with the saved collector.
                     frame.label = 1
-                    if ((this.value as Function2<Any?, Any?, Any?>).invoke(newCollector, frame) == CoroutineMarker.COROUTINE_SUSPENDED) {
-                        return CoroutineMarker.COROUTINE_SUSPENDED
+                    if ((this.value as Function2<Any?, Any?, Any?>).invoke(newCollector, frame) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 } catch (thrown: Throwable) {
                     // The collector is released on any failure before the error propagates. On
